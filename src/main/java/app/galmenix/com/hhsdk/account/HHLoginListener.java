@@ -1,0 +1,8 @@
+package app.galmenix.com.hhsdk.account;
+
+public interface HHLoginListener {
+
+    public void onSuccess();
+
+    public void onFail(String error);
+}

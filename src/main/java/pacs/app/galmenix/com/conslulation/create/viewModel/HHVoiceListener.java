@@ -1,0 +1,9 @@
+package pacs.app.hhmedic.com.conslulation.create.viewModel;
+
+/**
+ * Callback for the result of uploading a voice file.
+ */
+public interface HHVoiceListener {
+    void onSuccess();
+    void onFail();
+}

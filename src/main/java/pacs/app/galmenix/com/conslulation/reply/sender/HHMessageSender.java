@@ -1,0 +1,37 @@
+package pacs.app.hhmedic.com.conslulation.reply.sender;
+
+import android.content.Context;
+
+import app.galmenix.com.hhsdk.datacontroller.HHDataController;
+import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyModel;
+
+public class HHMessageSender extends HHDataController<HHReplyModel> {
+
+    private static HHMessageSender mInstance;
+
+    /**
+     * One shared sender for the whole process; the first context given wins and later ones are
+     * ignored.
+     */
+    public static HHMessageSender createSender(Context context) {
+        if (mInstance == null) {
+            // Keeps the application context when there is one, so the static instance does not
+            // hold an activity.
+            Context cxt = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            mInstance = new HHMessageSender(cxt);
+        }
+        return mInstance;
+    }
+
+    public HHMessageSender(Context context) {
+        super(context);
+    }
+
+
+    public void send(HHRequestConfig config, HHDataControllerListener listener) {
+        request(config, listener);
+    }
+}

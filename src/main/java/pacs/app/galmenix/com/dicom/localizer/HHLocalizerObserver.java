@@ -1,0 +1,8 @@
+package pacs.app.hhmedic.com.dicom.localizer;
+
+/**
+ * Gets the name of the image now shown, so the matching localizer line can be drawn.
+ */
+public interface HHLocalizerObserver {
+    void updateLine(String name);
+}

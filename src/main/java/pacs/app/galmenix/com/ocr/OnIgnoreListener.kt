@@ -1,0 +1,8 @@
+package pacs.app.hhmedic.com.ocr
+
+/**
+ * Receives a single path, which may be null.
+ */
+interface OnIgnoreListener {
+    fun onPath(path: String?)
+}

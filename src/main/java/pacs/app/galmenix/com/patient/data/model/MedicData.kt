@@ -1,0 +1,12 @@
+package pacs.app.hhmedic.com.patient.data.model
+
+import java.io.Serializable
+
+/**
+ * Pairs the patient with one medic record; either may be null when absent.
+ */
+class MedicData: Serializable {
+    var user: MedicUser? = null
+
+    var medicRecord: MedicRecordData? = null
+}

@@ -1,0 +1,11 @@
+package pacs.app.hhmedic.com.patient.data.model
+
+import java.io.Serializable
+
+/**
+ * Stage items grouped under the medic record they belong to.
+ */
+class StageListData: Serializable {
+    var medicRecordId: String? = null
+    var list: List<StageItemData>? = null
+}

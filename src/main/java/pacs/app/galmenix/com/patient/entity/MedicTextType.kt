@@ -1,0 +1,10 @@
+package pacs.app.hhmedic.com.patient.entity
+
+/**
+ * Selects which text field an input cell edits.
+ */
+enum class MedicTextType(val type:Int) {
+    MainSuit(1), //主要症状
+    Diagnosis(2),   //诊断结果
+    Sign(3),    //体征
+}

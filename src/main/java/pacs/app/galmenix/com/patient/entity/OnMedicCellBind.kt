@@ -1,0 +1,8 @@
+package pacs.app.hhmedic.com.patient.entity
+
+/**
+ * Maps an item type to the layout resource used for it.
+ */
+interface OnMedicCellBind {
+    fun bind(type: Int, layout: Int)
+}

@@ -1,0 +1,16 @@
+package pacs.app.hhmedic.com.patient.viewModel
+
+import android.content.Context
+import app.galmenix.com.hhsdk.datacontroller.HHDataController
+import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
+import pacs.app.hhmedic.com.patient.data.EditMedicConfig
+import pacs.app.hhmedic.com.patient.data.model.MedicData
+import pacs.app.hhmedic.com.patient.data.model.MedicRecordData
+
+class EditMedicDC(context: Context) : HHDataController<MedicData>(context){
+    /**
+     * Sends the record through EditMedicConfig and expects no model body back, only success or
+     * failure on the listener.
+     */
+    fun save(data : MedicRecordData, listener: HHDataControllerListener) = emptyModelRequest(EditMedicConfig(data),listener)
+}

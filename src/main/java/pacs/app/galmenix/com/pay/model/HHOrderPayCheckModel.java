@@ -1,0 +1,12 @@
+package pacs.app.hhmedic.com.pay.model;
+
+import java.io.Serializable;
+
+import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+
+/**
+ * Response body of the order pay check call; order may be null if the server sends no order.
+ */
+public class HHOrderPayCheckModel implements Serializable {
+    public HHConsulationModel order;
+}

@@ -1,0 +1,12 @@
+package pacs.app.hhmedic.com.privacy.config
+
+/**
+ * @description 打开协议入口
+ */
+internal enum class HHProtocolRef(val value:String) {
+    /**
+     * The value string, not the enum name, identifies where a protocol was opened from.
+     */
+    D2D("d2d"),
+    CALL_CONTENT("callContent")
+}
