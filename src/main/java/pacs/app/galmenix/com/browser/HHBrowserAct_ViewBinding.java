@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.browser;
+package pacs.app.galmenix.com.browser;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds the activity's view fields on construction and clears them on unbind; a second unbind

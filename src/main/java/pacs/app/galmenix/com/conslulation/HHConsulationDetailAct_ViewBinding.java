@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.conslulation;
+package pacs.app.galmenix.com.conslulation;
 
 import android.view.View;
 
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.detail.widget.HHDetailMenuLayout;
-import pacs.app.hhmedic.com.message.widget.HHMessageKeyboard;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct_ViewBinding;
-import pacs.app.hhmedic.com.uikit.widget.HHNotifyView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuLayout;
+import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct_ViewBinding;
+import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
 
 /**
  * Binds only this activity's own fields; the recycler fields come from the superclass binding.

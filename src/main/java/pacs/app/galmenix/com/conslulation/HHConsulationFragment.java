@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation;
+package pacs.app.galmenix.com.conslulation;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,19 +18,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.adapter.HHConsulationListAdapter;
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsListDataController;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.hhmedic.com.conslulation.event.HHListEvent;
-import pacs.app.hhmedic.com.conslulation.event.HHListEventType;
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel;
-import pacs.app.hhmedic.com.main.HHMainHelp;
-import pacs.app.hhmedic.com.uikit.HHRecyclerFragment;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.adapter.HHConsulationListAdapter;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsListDataController;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
+import pacs.app.galmenix.com.conslulation.event.HHListEvent;
+import pacs.app.galmenix.com.conslulation.event.HHListEventType;
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
+import pacs.app.galmenix.com.main.HHMainHelp;
+import pacs.app.galmenix.com.uikit.HHRecyclerFragment;
 
 public class HHConsulationFragment extends HHRecyclerFragment<HHConsulationListAdapter> {
 

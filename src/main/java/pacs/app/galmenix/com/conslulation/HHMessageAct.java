@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation;
+package pacs.app.galmenix.com.conslulation;
 
 import android.Manifest;
 import android.content.Intent;
@@ -23,17 +23,17 @@ import io.github.prirevex.annca.internal.configuration.AnncaConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.detail.widget.HHDetailMenuLayout;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHMessageFactory;
-import pacs.app.hhmedic.com.media.voice.HHAudioPlayer;
-import pacs.app.hhmedic.com.message.HHMessageAdapter;
-import pacs.app.hhmedic.com.message.HHMessageBindActListener;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
-import pacs.app.hhmedic.com.message.widget.HHMessageKeyboard;
-import pacs.app.hhmedic.com.message.widget.funcView.HHFuncViewModel;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuLayout;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageFactory;
+import pacs.app.galmenix.com.media.voice.HHAudioPlayer;
+import pacs.app.galmenix.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.message.HHMessageBindActListener;
+import pacs.app.galmenix.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
+import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 import sj.keyboard.widget.FuncLayout;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.sign.SignVM;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.sign.SignVM;
 
 /**
  * Binds a SignVM to the doctor signature layout; the bits of mDirtyFlags record which view-model

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.user.more.HHEditPasswordViewModel;
+import pacs.app.galmenix.com.user.more.HHEditPasswordViewModel;
 
 /**
  * Base binding for the change password screen; the generated implementation fills in setViewModel
@@ -55,7 +55,7 @@ public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditPasswordBinding>inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_edit_password, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditPasswordBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_edit_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditPasswordBinding>inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_edit_password, null, false, component);
+    return ViewDataBinding.<ActivityEditPasswordBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_edit_password, null, false, component);
   }
 
   public static ActivityEditPasswordBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEditPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from the activity_edit_password layout.
-    return (ActivityEditPasswordBinding)bind(component, view, pacs.app.hhmedic.com.R.layout.activity_edit_password);
+    return (ActivityEditPasswordBinding)bind(component, view, pacs.app.galmenix.com.R.layout.activity_edit_password);
   }
 }

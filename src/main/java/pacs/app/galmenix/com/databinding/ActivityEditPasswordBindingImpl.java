@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.more.HHEditPasswordViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.more.HHEditPasswordViewModel;
 
 /**
  * Two-way binding for the three password fields: view-model strings are pushed to the edit texts,

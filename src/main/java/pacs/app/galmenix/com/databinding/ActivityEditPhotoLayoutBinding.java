@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIButton;
 
-import pacs.app.hhmedic.com.media.photoeditor.PhotoEditorView;
-import pacs.app.hhmedic.com.ocr.widget.ColorRadio;
-import pacs.app.hhmedic.com.ocr.widget.SelectColorGroup;
-import pacs.app.hhmedic.com.uikit.gesturesview.views.GestureFrameLayout;
+import pacs.app.galmenix.com.media.photoeditor.PhotoEditorView;
+import pacs.app.galmenix.com.ocr.widget.ColorRadio;
+import pacs.app.galmenix.com.ocr.widget.SelectColorGroup;
+import pacs.app.galmenix.com.uikit.gesturesview.views.GestureFrameLayout;
 
 /**
  * Base binding for the photo edit layout; it has no variables and only exposes the views that have
@@ -83,7 +83,7 @@ public abstract class ActivityEditPhotoLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditPhotoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_edit_photo_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_edit_photo_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityEditPhotoLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false the returned root is not attached; the caller must
     // add it to a container.
-    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_edit_photo_layout, null, false, component);
+    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_edit_photo_layout, null, false, component);
   }
 
   public static ActivityEditPhotoLayoutBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ActivityEditPhotoLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEditPhotoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from activity_edit_photo_layout.
-    return (ActivityEditPhotoLayoutBinding)bind(component, view, pacs.app.hhmedic.com.R.layout.activity_edit_photo_layout);
+    return (ActivityEditPhotoLayoutBinding)bind(component, view, pacs.app.galmenix.com.R.layout.activity_edit_photo_layout);
   }
 }

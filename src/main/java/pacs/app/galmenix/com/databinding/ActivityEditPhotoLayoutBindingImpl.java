@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binding for the photo edit layout; it declares no variables, so it only hands out view
@@ -45,14 +45,14 @@ public class ActivityEditPhotoLayoutBindingImpl extends ActivityEditPhotoLayoutB
         // into sViewsWithIds.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[8]
-            , (pacs.app.hhmedic.com.ocr.widget.ColorRadio) bindings[5]
-            , (pacs.app.hhmedic.com.ocr.widget.ColorRadio) bindings[6]
-            , (pacs.app.hhmedic.com.ocr.widget.ColorRadio) bindings[7]
-            , (pacs.app.hhmedic.com.uikit.gesturesview.views.GestureFrameLayout) bindings[1]
+            , (pacs.app.galmenix.com.ocr.widget.ColorRadio) bindings[5]
+            , (pacs.app.galmenix.com.ocr.widget.ColorRadio) bindings[6]
+            , (pacs.app.galmenix.com.ocr.widget.ColorRadio) bindings[7]
+            , (pacs.app.galmenix.com.uikit.gesturesview.views.GestureFrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (pacs.app.hhmedic.com.media.photoeditor.PhotoEditorView) bindings[2]
+            , (pacs.app.galmenix.com.media.photoeditor.PhotoEditorView) bindings[2]
             , (com.qmuiteam.qmui.layout.QMUIButton) bindings[9]
-            , (pacs.app.hhmedic.com.ocr.widget.SelectColorGroup) bindings[4]
+            , (pacs.app.galmenix.com.ocr.widget.SelectColorGroup) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

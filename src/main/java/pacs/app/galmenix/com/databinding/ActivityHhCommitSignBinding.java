@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.pay.HHPayViewModel;
+import pacs.app.galmenix.com.pay.HHPayViewModel;
 
 /**
  * Base binding for the sign page; it holds the view references and the HHPayViewModel variable
@@ -31,7 +31,7 @@ public abstract class ActivityHhCommitSignBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Bindable
-    protected pacs.app.hhmedic.com.pay.HHPayViewModel mViewModel;
+    protected pacs.app.galmenix.com.pay.HHPayViewModel mViewModel;
 
     protected ActivityHhCommitSignBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.byox.drawview.views.DrawView drawView
@@ -70,7 +70,7 @@ public abstract class ActivityHhCommitSignBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityHhCommitSignBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHhCommitSignBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hh_commit_sign, root, attachToRoot, component);
+        return (ActivityHhCommitSignBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hh_commit_sign, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityHhCommitSignBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class ActivityHhCommitSignBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHhCommitSignBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false gives a detached root view.
-        return (ActivityHhCommitSignBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hh_commit_sign, null, false, component);
+        return (ActivityHhCommitSignBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hh_commit_sign, null, false, component);
     }
     public static ActivityHhCommitSignBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -89,6 +89,6 @@ public abstract class ActivityHhCommitSignBinding extends ViewDataBinding {
     public static ActivityHhCommitSignBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated view; the view must come from the activity_hh_commit_sign
         // layout.
-        return (ActivityHhCommitSignBinding)bind(component, view, pacs.app.hhmedic.com.R.layout.activity_hh_commit_sign);
+        return (ActivityHhCommitSignBinding)bind(component, view, pacs.app.galmenix.com.R.layout.activity_hh_commit_sign);
     }
 }

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.pay.HHPayViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.pay.HHPayViewModel;
 
 /**
  * Binds the visibility, checked state, enablement and click listeners of the sign page to
@@ -61,7 +61,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            pacs.app.hhmedic.com.pay.HHPayViewModel viewModel = mViewModel;
+            pacs.app.galmenix.com.pay.HHPayViewModel viewModel = mViewModel;
             // viewModel.mCheckProtocol
             androidx.databinding.ObservableBoolean viewModelMCheckProtocol = null;
             // viewModel != null
@@ -160,7 +160,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
         boolean variableSet = true;
         // 11 is the id of the viewModel variable
         if (11 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.pay.HHPayViewModel) variable);
+            setViewModel((pacs.app.galmenix.com.pay.HHPayViewModel) variable);
         }
         else {
             variableSet = false;
@@ -234,7 +234,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
             mDirtyFlags = 0;
         }
         boolean viewModelMCheckProtocolGet = false;
-        pacs.app.hhmedic.com.pay.HHPayViewModel viewModel = mViewModel;
+        pacs.app.galmenix.com.pay.HHPayViewModel viewModel = mViewModel;
         int viewModelHaveSignUrlGetViewVISIBLEViewGONE = 0;
         int viewModelMSignGetViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableBoolean viewModelMCheckProtocol = null;

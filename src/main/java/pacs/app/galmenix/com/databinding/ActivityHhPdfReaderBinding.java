@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -47,7 +47,7 @@ public abstract class ActivityHhPdfReaderBinding extends ViewDataBinding {
     public static ActivityHhPdfReaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_hh_pdf_reader; the returned object is the Impl class created for that
         // layout.
-        return (ActivityHhPdfReaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hh_pdf_reader, root, attachToRoot, component);
+        return (ActivityHhPdfReaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hh_pdf_reader, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityHhPdfReaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ActivityHhPdfReaderBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHhPdfReaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Not attached to any parent; the caller adds the root view itself.
-        return (ActivityHhPdfReaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hh_pdf_reader, null, false, component);
+        return (ActivityHhPdfReaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hh_pdf_reader, null, false, component);
     }
     public static ActivityHhPdfReaderBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,6 +65,6 @@ public abstract class ActivityHhPdfReaderBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHhPdfReaderBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of activity_hh_pdf_reader for the cast to succeed.
-        return (ActivityHhPdfReaderBinding)bind(component, view, pacs.app.hhmedic.com.R.layout.activity_hh_pdf_reader);
+        return (ActivityHhPdfReaderBinding)bind(component, view, pacs.app.galmenix.com.R.layout.activity_hh_pdf_reader);
     }
 }

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,10 +23,10 @@ public class ActivityHhPdfReaderBindingImpl extends ActivityHhPdfReaderBinding {
         sIncludes.setIncludes(0
             , new String[] {"hh_system_bind_toolbar_layout"}
             , new int[] {1}
-            , new int[] {pacs.app.hhmedic.com.R.layout.hh_system_bind_toolbar_layout});
+            , new int[] {pacs.app.galmenix.com.R.layout.hh_system_bind_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(pacs.app.hhmedic.com.R.id.pdf, 2);
-        sViewsWithIds.put(pacs.app.hhmedic.com.R.id.loading_view, 3);
+        sViewsWithIds.put(pacs.app.galmenix.com.R.id.pdf, 2);
+        sViewsWithIds.put(pacs.app.galmenix.com.R.id.loading_view, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -45,7 +45,7 @@ public class ActivityHhPdfReaderBindingImpl extends ActivityHhPdfReaderBinding {
         super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.widget.QMUIEmptyView) bindings[3]
             , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
-            , (pacs.app.hhmedic.com.databinding.HhSystemBindToolbarLayoutBinding) bindings[1]
+            , (pacs.app.galmenix.com.databinding.HhSystemBindToolbarLayoutBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -95,11 +95,11 @@ public class ActivityHhPdfReaderBindingImpl extends ActivityHhPdfReaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarLayout((pacs.app.hhmedic.com.databinding.HhSystemBindToolbarLayoutBinding) object, fieldId);
+                return onChangeToolbarLayout((pacs.app.galmenix.com.databinding.HhSystemBindToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarLayout(pacs.app.hhmedic.com.databinding.HhSystemBindToolbarLayoutBinding ToolbarLayout, int fieldId) {
+    private boolean onChangeToolbarLayout(pacs.app.galmenix.com.databinding.HhSystemBindToolbarLayoutBinding ToolbarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

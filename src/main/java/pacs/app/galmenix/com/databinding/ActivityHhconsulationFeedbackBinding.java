@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.conslulation.create.widget.HHThumbnailView;
-import pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM;
+import pacs.app.galmenix.com.conslulation.create.widget.HHThumbnailView;
+import pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM;
 
 /**
  * Base binding for the consultation feedback page, holding the toolbar, the image thumbnail view
@@ -22,7 +22,7 @@ public abstract class ActivityHhconsulationFeedbackBinding extends ViewDataBindi
     @NonNull
     public final HHThumbnailView uploadImages;
     @Bindable
-    protected pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM mViewModel;
+    protected pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM mViewModel;
 
     protected ActivityHhconsulationFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar
@@ -51,7 +51,7 @@ public abstract class ActivityHhconsulationFeedbackBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static ActivityHhconsulationFeedbackBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHhconsulationFeedbackBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hhconsulation_feedback, root, attachToRoot, component);
+        return (ActivityHhconsulationFeedbackBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hhconsulation_feedback, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityHhconsulationFeedbackBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ActivityHhconsulationFeedbackBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static ActivityHhconsulationFeedbackBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityHhconsulationFeedbackBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.hhmedic.com.R.layout.activity_hhconsulation_feedback, null, false, component);
+        return (ActivityHhconsulationFeedbackBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pacs.app.galmenix.com.R.layout.activity_hhconsulation_feedback, null, false, component);
     }
     public static ActivityHhconsulationFeedbackBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -69,6 +69,6 @@ public abstract class ActivityHhconsulationFeedbackBinding extends ViewDataBindi
     public static ActivityHhconsulationFeedbackBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an existing view inflated from activity_hhconsulation_feedback; any other layout
         // fails the cast.
-        return (ActivityHhconsulationFeedbackBinding)bind(component, view, pacs.app.hhmedic.com.R.layout.activity_hhconsulation_feedback);
+        return (ActivityHhconsulationFeedbackBinding)bind(component, view, pacs.app.galmenix.com.R.layout.activity_hhconsulation_feedback);
     }
 }

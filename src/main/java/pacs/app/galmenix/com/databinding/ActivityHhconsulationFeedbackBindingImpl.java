@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM;
 
 /**
  * Binds the feedback screen to a FeedbackVM, using the dirty bits listed at the end of the class
@@ -61,7 +61,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
         // registered at ids 0, 1 and 2.
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (pacs.app.hhmedic.com.conslulation.create.widget.HHThumbnailView) bindings[1]
+            , (pacs.app.galmenix.com.conslulation.create.widget.HHThumbnailView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing the tags leaves the binding tags from the layout off the views once they are
@@ -104,7 +104,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
         // The 11 is the generated id for the viewModel variable; any other id returns false and
         // leaves the binding unchanged.
         if (11 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM) variable);
+            setViewModel((pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
         return variableSet;
     }
 
-    public void setViewModel(@Nullable pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM ViewModel) {
+    public void setViewModel(@Nullable pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM ViewModel) {
         // Re-registers observer slot 2, so changes on the old model stop marking this binding
         // dirty.
         updateRegistration(2, ViewModel);
@@ -132,7 +132,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
             case 1 :
                 return onChangeViewModelMContent((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM) object, fieldId);
+                return onChangeViewModel((pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM) object, fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
         }
         return false;
     }
-    private boolean onChangeViewModel(pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class ActivityHhconsulationFeedbackBindingImpl extends ActivityHhconsulat
         java.lang.String viewModelMContentGet = null;
         android.view.View.OnClickListener viewModelMCameraClick = null;
         int uploadImagesVisibility = 0;
-        pacs.app.hhmedic.com.conslulation.reply.feedback.FeedbackVM viewModel = mViewModel;
+        pacs.app.galmenix.com.conslulation.reply.feedback.FeedbackVM viewModel = mViewModel;
         ObservableField<java.lang.String> viewModelMContent = null;
         ObservableBoolean viewModelHaveContent = null;
         int ViewModelHaveContentViewVISIBLEViewGONE = 0;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.viewModel.HHEditViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.viewModel.HHEditViewModel;
 
 /**
  * Base binding for the activity_hhedit_user layout; the generated subclass implements

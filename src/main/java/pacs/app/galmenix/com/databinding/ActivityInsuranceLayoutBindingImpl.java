@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutBinding {
 
@@ -55,7 +55,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             // Inverse of ViewModel.mProtocol.get()
             //         is viewModel.mProtocol.set((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView10.isChecked();
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.mProtocol
             androidx.databinding.ObservableBoolean viewModelMProtocol = null;
             // viewModel != null
@@ -87,7 +87,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             // Inverse of ViewModel.mFeidaoName.get()
             //         is viewModel.mFeidaoName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.mFeidaoName
             androidx.databinding.ObservableField<java.lang.String> viewModelMFeidaoName = null;
             // viewModel != null
@@ -119,7 +119,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             // Inverse of ViewModel.mCardId.get()
             //         is viewModel.mCardId.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.mCardId
             androidx.databinding.ObservableField<java.lang.String> viewModelMCardId = null;
             // viewModel != null
@@ -151,7 +151,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             // Inverse of ViewModel.mPhone.get()
             //         is viewModel.mPhone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.mPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelMPhone = null;
             // viewModel != null
@@ -247,7 +247,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         // 11 is the variable id used for the view model here and in notifyPropertyChanged; any
         // other id is rejected and returns false.
         if (11 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.insurance.InsuranceVM) variable);
+            setViewModel((pacs.app.galmenix.com.insurance.InsuranceVM) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
     }
 
     @Override
-    public void setViewModel(@Nullable pacs.app.hhmedic.com.insurance.InsuranceVM ViewModel) {
+    public void setViewModel(@Nullable pacs.app.galmenix.com.insurance.InsuranceVM ViewModel) {
         // Slot 7 observes the view model object itself; a change there sets flag 0x80 through
         // onChangeViewModel.
         updateRegistration(7, ViewModel);
@@ -288,7 +288,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             case 6 :
                 return onChangeViewModelMPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModel((pacs.app.hhmedic.com.insurance.InsuranceVM) object, fieldId);
+                return onChangeViewModel((pacs.app.galmenix.com.insurance.InsuranceVM) object, fieldId);
         }
         return false;
     }
@@ -355,7 +355,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         }
         return false;
     }
-    private boolean onChangeViewModel(pacs.app.hhmedic.com.insurance.InsuranceVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(pacs.app.galmenix.com.insurance.InsuranceVM ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -378,7 +378,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         java.lang.String viewModelMDateGet = null;
         androidx.databinding.ObservableBoolean viewModelMCheck = null;
         boolean viewModelMCheckGet = false;
-        pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+        pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
         java.lang.String viewModelMCardIdGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMPhone = null;
         int viewModelMCheckViewVISIBLEViewGONE = 0;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHComponentTypeViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHComponentTypeViewModel;
 
 /**
  * Base binding for hh_create_item_info, exposing the typeViewModel variable; the concrete logic

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHComponentTypeViewModel;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHComponentTypeViewModel;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
  * Binds the title, description and a required marker whose visibility follows isMust. It observes

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHDetailPriceViewModel;
-import pacs.app.hhmedic.com.uikit.widget.HHStrikeTextView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHDetailPriceViewModel;
+import pacs.app.galmenix.com.uikit.widget.HHStrikeTextView;
 
 /**
  * Binds the price block of an expert detail screen to one HHDetailPriceViewModel; every view is

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHDetailPriceView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHDetailPriceView;
 
 /**
  * Base binding for the hh_expert_info_header layout; the generated subclass fills in

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.expert.list.view.HHPriceView;
-import pacs.app.hhmedic.com.uikit.tagView.TagView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.expert.list.view.HHPriceView;
+import pacs.app.galmenix.com.uikit.tagView.TagView;
 
 /**
  * Base binding for the hh_expert_info_view layout, exposing every view with an id as a public

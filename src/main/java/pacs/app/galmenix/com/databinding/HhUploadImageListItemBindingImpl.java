@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds one upload list item to an HHUploadViewModel. progress drives the ProgressBar, and video,
@@ -31,7 +31,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
     }
     // views
     @NonNull
-    private final pacs.app.hhmedic.com.uikit.widget.HHSquareLayout mboundView0;
+    private final pacs.app.galmenix.com.uikit.widget.HHSquareLayout mboundView0;
     @NonNull
     private final android.widget.ProgressBar mboundView2;
 
@@ -53,7 +53,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         // Clears the layout tags used to find bound views, so they are not read as binding tags
         // again.
         this.errorTips.setTag(null);
-        this.mboundView0 = (pacs.app.hhmedic.com.uikit.widget.HHSquareLayout) bindings[0];
+        this.mboundView0 = (pacs.app.galmenix.com.uikit.widget.HHSquareLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ProgressBar) bindings[2];
         this.mboundView2.setTag(null);
@@ -93,7 +93,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         boolean variableSet = true;
         // 11: id of the viewModel variable
         if (11 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.conslulation.create.viewModel.HHUploadViewModel) variable);
+            setViewModel((pacs.app.galmenix.com.conslulation.create.viewModel.HHUploadViewModel) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
             return variableSet;
     }
 
-    public void setViewModel(@Nullable pacs.app.hhmedic.com.conslulation.create.viewModel.HHUploadViewModel ViewModel) {
+    public void setViewModel(@Nullable pacs.app.galmenix.com.conslulation.create.viewModel.HHUploadViewModel ViewModel) {
         // Registers the view model as local field 4, so a later BR._all change on it sets 0x10 and
         // rereads all four fields.
         updateRegistration(4, ViewModel);
@@ -127,14 +127,14 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
             case 3 :
                 return onChangeViewModelError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModel((pacs.app.hhmedic.com.conslulation.create.viewModel.HHUploadViewModel) object, fieldId);
+                return onChangeViewModel((pacs.app.galmenix.com.conslulation.create.viewModel.HHUploadViewModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelProgress(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
         // Only the whole-object notification counts; a change reported for a specific field id
         // returns false.
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         return false;
     }
     private boolean onChangeViewModelVideo(androidx.databinding.ObservableBoolean ViewModelVideo, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         return false;
     }
     private boolean onChangeViewModelEdit(androidx.databinding.ObservableBoolean ViewModelEdit, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +161,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         return false;
     }
     private boolean onChangeViewModelError(androidx.databinding.ObservableBoolean ViewModelError, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -169,8 +169,8 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         }
         return false;
     }
-    private boolean onChangeViewModel(pacs.app.hhmedic.com.conslulation.create.viewModel.HHUploadViewModel ViewModel, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+    private boolean onChangeViewModel(pacs.app.galmenix.com.conslulation.create.viewModel.HHUploadViewModel ViewModel, int fieldId) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -190,7 +190,7 @@ public class HhUploadImageListItemBindingImpl extends HhUploadImageListItemBindi
         }
         // Read once. With a null model every default below stays in effect: progress 0 keeps the
         // bar VISIBLE at 0, and video, edit and error are false, so their views are GONE.
-        pacs.app.hhmedic.com.conslulation.create.viewModel.HHUploadViewModel viewModel = mViewModel;
+        pacs.app.galmenix.com.conslulation.create.viewModel.HHUploadViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt viewModelProgress = null;
         int viewModelProgressGet = 0;
         boolean viewModelVideoGet = false;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
-import pacs.app.hhmedic.com.user.viewModel.HHUserViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
 
 /**
  * Base type for hh_user_header_layout. It holds the views that have ids as public final fields,

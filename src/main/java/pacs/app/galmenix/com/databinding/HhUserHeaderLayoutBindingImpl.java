@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds HHUserViewModel to the header. name and the edit click listener are read as plain fields,
@@ -46,7 +46,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
-            , (pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView) bindings[1]
+            , (pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
             );
         this.editBtn.setTag(null);
@@ -84,7 +84,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
         boolean variableSet = true;
         // 11: id of the viewModel variable
         if (11 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.user.viewModel.HHUserViewModel) variable);
+            setViewModel((pacs.app.galmenix.com.user.viewModel.HHUserViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable pacs.app.hhmedic.com.user.viewModel.HHUserViewModel ViewModel) {
+    public void setViewModel(@Nullable pacs.app.galmenix.com.user.viewModel.HHUserViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -112,7 +112,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelMDepatAndTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelMDepatAndTitle, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelMHospital(androidx.databinding.ObservableField<java.lang.String> ViewModelMHospital, int fieldId) {
-        if (fieldId == pacs.app.hhmedic.com.BR._all) {
+        if (fieldId == pacs.app.galmenix.com.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class HhUserHeaderLayoutBindingImpl extends HhUserHeaderLayoutBinding {
         java.lang.String viewModelName = null;
         java.lang.String viewModelMHospitalGet = null;
         android.view.View.OnClickListener viewModelMEditClick = null;
-        pacs.app.hhmedic.com.user.viewModel.HHUserViewModel viewModel = mViewModel;
+        pacs.app.galmenix.com.user.viewModel.HHUserViewModel viewModel = mViewModel;
         // One variable holds both observable fields in turn. Each get() is taken before the next
         // block overwrites it, so moving a read after the other block would mix the two up.
         androidx.databinding.ObservableField<java.lang.String> viewModelNameViewModelMDepatAndTitleViewModelMHospital = null;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.widget.HHBroadcastView;
-import pacs.app.hhmedic.com.user.wallet.HHWalletHomeViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.widget.HHBroadcastView;
+import pacs.app.galmenix.com.user.wallet.HHWalletHomeViewModel;
 
 /**
  * Base type for hh_wallet_home_layout. It exposes eight views that have ids as public final fields

@@ -1,18 +1,18 @@
-package pacs.app.hhmedic.com.ocr
+package pacs.app.galmenix.com.ocr
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.databinding.ActivityEditPhotoLayoutBinding
-import pacs.app.hhmedic.com.media.photoeditor.PhotoEditor
-import pacs.app.hhmedic.com.media.photoeditor.shape.ShapeBuilder
-import pacs.app.hhmedic.com.uikit.HHBindActivity
-import pacs.app.hhmedic.com.utils.HHImageLoader
-import pacs.app.hhmedic.com.utils.HImageUtils
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.databinding.ActivityEditPhotoLayoutBinding
+import pacs.app.galmenix.com.media.photoeditor.PhotoEditor
+import pacs.app.galmenix.com.media.photoeditor.shape.ShapeBuilder
+import pacs.app.galmenix.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.utils.HHImageLoader
+import pacs.app.galmenix.com.utils.HImageUtils
 
 class EditPhotoAct : HHBindActivity() {
 

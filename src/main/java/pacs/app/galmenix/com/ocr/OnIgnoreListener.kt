@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.ocr
+package pacs.app.galmenix.com.ocr
 
 /**
  * Receives a single path, which may be null.

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.pathology;
+package pacs.app.galmenix.com.pathology;
 
 import android.content.Intent;
 
-import pacs.app.hhmedic.com.pathology.adapter.HHPDetailAdapter;
-import pacs.app.hhmedic.com.pathology.dataController.HHPathologyDC;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.pathology.adapter.HHPDetailAdapter;
+import pacs.app.galmenix.com.pathology.dataController.HHPathologyDC;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 public class HHPathologyDetailAct extends HHRecyclerAct<HHPDetailAdapter, HHPathologyDC> {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.content.Context
 import android.content.Intent
@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ActivityPatientEvaluateLayoutBinding
-import pacs.app.hhmedic.com.patient.adapter.EvaluateAdapter
-import pacs.app.hhmedic.com.uikit.HHBindActivity
-import pacs.app.hhmedic.com.uikit.HHCommonUI
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ActivityPatientEvaluateLayoutBinding
+import pacs.app.galmenix.com.patient.adapter.EvaluateAdapter
+import pacs.app.galmenix.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.uikit.HHCommonUI
 
 class EvaluateAct : HHBindActivity() {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay;
+package pacs.app.galmenix.com.pay;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,20 +16,20 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHPayParamte;
-import pacs.app.hhmedic.com.pay.model.HHOrderPayCheckModel;
-import pacs.app.hhmedic.com.pay.model.HHOrderPayInfoModel;
-import pacs.app.hhmedic.com.pay.model.HHOrderPayWaysModel;
-import pacs.app.hhmedic.com.pay.model.HHPayCheckSuccessModel;
-import pacs.app.hhmedic.com.pay.model.HHPaySelectTypeModel;
-import pacs.app.hhmedic.com.pay.model.HHPayTypeInfo;
-import pacs.app.hhmedic.com.pay.request.HHCheckPaySuccessConfig;
-import pacs.app.hhmedic.com.pay.request.HHOrderPayCheckRequest;
-import pacs.app.hhmedic.com.pay.request.HHOrderPayGetWayRequest;
-import pacs.app.hhmedic.com.pay.request.HHOrderPayInfoConfig;
-import pacs.app.hhmedic.com.pay.request.HHSelectPayTypeConfig;
-import pacs.app.hhmedic.com.pay.request.HHUploadUserSignConfig;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHPayParamte;
+import pacs.app.galmenix.com.pay.model.HHOrderPayCheckModel;
+import pacs.app.galmenix.com.pay.model.HHOrderPayInfoModel;
+import pacs.app.galmenix.com.pay.model.HHOrderPayWaysModel;
+import pacs.app.galmenix.com.pay.model.HHPayCheckSuccessModel;
+import pacs.app.galmenix.com.pay.model.HHPaySelectTypeModel;
+import pacs.app.galmenix.com.pay.model.HHPayTypeInfo;
+import pacs.app.galmenix.com.pay.request.HHCheckPaySuccessConfig;
+import pacs.app.galmenix.com.pay.request.HHOrderPayCheckRequest;
+import pacs.app.galmenix.com.pay.request.HHOrderPayGetWayRequest;
+import pacs.app.galmenix.com.pay.request.HHOrderPayInfoConfig;
+import pacs.app.galmenix.com.pay.request.HHSelectPayTypeConfig;
+import pacs.app.galmenix.com.pay.request.HHUploadUserSignConfig;
 
 public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
 

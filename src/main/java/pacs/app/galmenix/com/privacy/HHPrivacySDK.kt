@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.privacy
+package pacs.app.galmenix.com.privacy
 
 import android.content.Context
-import pacs.app.hhmedic.com.privacy.browser.HHBrowserAct
-import pacs.app.hhmedic.com.privacy.config.HHPrivacySharedPreferences
-import pacs.app.hhmedic.com.privacy.config.HHProtocolRef
-import pacs.app.hhmedic.com.privacy.dialog.HHBaseDialog
-import pacs.app.hhmedic.com.privacy.dialog.HHConfirmPrivacyDialog
+import pacs.app.galmenix.com.privacy.browser.HHBrowserAct
+import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences
+import pacs.app.galmenix.com.privacy.config.HHProtocolRef
+import pacs.app.galmenix.com.privacy.dialog.HHBaseDialog
+import pacs.app.galmenix.com.privacy.dialog.HHConfirmPrivacyDialog
 
 class HHPrivacySDK {
     companion object {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit;
+package pacs.app.galmenix.com.uikit;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.satusView.ProgressRelativeLayout;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.satusView.ProgressRelativeLayout;
 
 /**
  * Fragment base for a refreshable list; it binds its own views in initView because the fragment

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit;
+package pacs.app.galmenix.com.uikit;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.satusView.ProgressRelativeLayout;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.satusView.ProgressRelativeLayout;
 
 /**
  * The center title is optional and may be null; the status view is required here, unlike in the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,18 +10,18 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.expert.AdBannerConfig;
-import pacs.app.hhmedic.com.media.image.HHImageConfig;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
-import pacs.app.hhmedic.com.user.adapter.HHSetAdapter;
-import pacs.app.hhmedic.com.user.adapter.HHUserHomeAdapter;
-import pacs.app.hhmedic.com.user.config.HHUserItemType;
-import pacs.app.hhmedic.com.user.more.HHAboutAct;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeItem;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeSetion;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.expert.AdBannerConfig;
+import pacs.app.galmenix.com.media.image.HHImageConfig;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.user.adapter.HHSetAdapter;
+import pacs.app.galmenix.com.user.adapter.HHUserHomeAdapter;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.more.HHAboutAct;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeItem;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
 /**
  * Settings screen shown as a sectioned list; it needs no data controller, so createDataController

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -22,19 +22,19 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.dicom.HHDicomHomeAct;
-import pacs.app.hhmedic.com.item.MyItemAct;
-import pacs.app.hhmedic.com.uikit.HHRecyclerFragment;
-import pacs.app.hhmedic.com.user.adapter.HHUserHomeAdapter;
-import pacs.app.hhmedic.com.user.config.HHUserItemType;
-import pacs.app.hhmedic.com.user.data.HHUserStatusDataController;
-import pacs.app.hhmedic.com.user.sign.SignAct;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeItem;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeSetion;
-import pacs.app.hhmedic.com.user.viewModel.HHUserViewModel;
-import pacs.app.hhmedic.com.user.widget.HHUserView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.dicom.HHDicomHomeAct;
+import pacs.app.galmenix.com.item.MyItemAct;
+import pacs.app.galmenix.com.uikit.HHRecyclerFragment;
+import pacs.app.galmenix.com.user.adapter.HHUserHomeAdapter;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.data.HHUserStatusDataController;
+import pacs.app.galmenix.com.user.sign.SignAct;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeItem;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
+import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
+import pacs.app.galmenix.com.user.widget.HHUserView;
 
 /**
  * The user home tab. Its list content depends on the cached doctor info, so rows are rebuilt by

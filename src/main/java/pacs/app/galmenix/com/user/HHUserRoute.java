@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import app.galmenix.com.hhsdk.model.HHSubDept;
 import java.io.File;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.inner.HHInnerListAct;
-import pacs.app.hhmedic.com.coupon.HHCouponListAct;
-import pacs.app.hhmedic.com.pathology.HHPathologyHomeAct;
-import pacs.app.hhmedic.com.user.data.HHProtocolDataController;
-import pacs.app.hhmedic.com.user.more.HHEditPasswordAct;
-import pacs.app.hhmedic.com.user.more.HHFeedbackAct;
-import pacs.app.hhmedic.com.user.wallet.HHWalletHomeAct;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.inner.HHInnerListAct;
+import pacs.app.galmenix.com.coupon.HHCouponListAct;
+import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
+import pacs.app.galmenix.com.user.data.HHProtocolDataController;
+import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
+import pacs.app.galmenix.com.user.more.HHFeedbackAct;
+import pacs.app.galmenix.com.user.wallet.HHWalletHomeAct;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Static launchers for the user screens. The request codes defined below let callers tell results
@@ -92,7 +92,7 @@ public class HHUserRoute {
             final Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             String result = HImageUtils.createImagePath(activity);
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri fileUri = FileProvider.getUriForFile(activity, "pacs.app.hhmedic.com.provider", new File(result));
+                Uri fileUri = FileProvider.getUriForFile(activity, "pacs.app.galmenix.com.provider", new File(result));
                 camera.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             } else {
                 camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(result)));

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.utils;
+package pacs.app.galmenix.com.utils;
 
 public class HHCommonUtils {
     // 两次点击按钮之间的点击间隔不能少于500毫秒

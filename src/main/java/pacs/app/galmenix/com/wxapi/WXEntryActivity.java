@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.wxapi;
+package pacs.app.galmenix.com.wxapi;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.main.HHMainAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.main.HHMainAct;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.wxapi;
+package pacs.app.galmenix.com.wxapi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc
+package pacs.app.galmenix.com.avchat.trtc
 
 import android.app.Activity
 import android.content.Context
@@ -42,24 +42,24 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.avchat.HHAvChatTimer
-import pacs.app.hhmedic.com.avchat.HHChatLock
-import pacs.app.hhmedic.com.avchat.HHChatSoundPlayer
-import pacs.app.hhmedic.com.avchat.data.HHAvChatDataController
-import pacs.app.hhmedic.com.avchat.trtc.tim.Body
-import pacs.app.hhmedic.com.avchat.trtc.tim.NewMessage
-import pacs.app.hhmedic.com.avchat.trtc.tim.TCommand
-import pacs.app.hhmedic.com.avchat.trtc.viewmodel.ChatViewModel
-import pacs.app.hhmedic.com.avchat.trtc.viewmodel.OnCallListener
-import pacs.app.hhmedic.com.avchat.trtc.viewmodel.RenderManager
-import pacs.app.hhmedic.com.avchat.wiget.HHAvConsulationInfoView
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel
-import pacs.app.hhmedic.com.conslulation.utils.VideoPermissionUtils
-import pacs.app.hhmedic.com.uikit.HHActivity
-import pacs.app.hhmedic.com.utils.HHStatusBarHelper
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.avchat.HHAvChatTimer
+import pacs.app.galmenix.com.avchat.HHChatLock
+import pacs.app.galmenix.com.avchat.HHChatSoundPlayer
+import pacs.app.galmenix.com.avchat.data.HHAvChatDataController
+import pacs.app.galmenix.com.avchat.trtc.tim.Body
+import pacs.app.galmenix.com.avchat.trtc.tim.NewMessage
+import pacs.app.galmenix.com.avchat.trtc.tim.TCommand
+import pacs.app.galmenix.com.avchat.trtc.viewmodel.ChatViewModel
+import pacs.app.galmenix.com.avchat.trtc.viewmodel.OnCallListener
+import pacs.app.galmenix.com.avchat.trtc.viewmodel.RenderManager
+import pacs.app.galmenix.com.avchat.wiget.HHAvConsulationInfoView
+import pacs.app.galmenix.com.conslulation.event.HHCEventType
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel
+import pacs.app.galmenix.com.conslulation.utils.VideoPermissionUtils
+import pacs.app.galmenix.com.uikit.HHActivity
+import pacs.app.galmenix.com.utils.HHStatusBarHelper
 
 class TrtcChatAct : HHActivity(), OnCallListener {
     companion object {

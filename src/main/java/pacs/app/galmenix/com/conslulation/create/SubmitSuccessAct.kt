@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.conslulation.create
+package pacs.app.galmenix.com.conslulation.create
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ActivitySubmitItemDataSuccessLayoutBinding
-import pacs.app.hhmedic.com.item.ItemDetailAct
-import pacs.app.hhmedic.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ActivitySubmitItemDataSuccessLayoutBinding
+import pacs.app.galmenix.com.item.ItemDetailAct
+import pacs.app.galmenix.com.uikit.HHBindActivity
 
 class SubmitSuccessAct : HHBindActivity() {
 

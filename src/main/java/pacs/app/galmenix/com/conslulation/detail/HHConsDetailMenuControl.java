@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail;
+package pacs.app.galmenix.com.conslulation.detail;
 
 import android.text.TextUtils;
 
@@ -6,14 +6,14 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationState;
-import pacs.app.hhmedic.com.conslulation.detail.widget.HHDetailMenuViewModel;
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderMessageModel;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.message.widget.funcView.HHFuncViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
+import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuViewModel;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.model.HHOrderMessageModel;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
 
 /**
  * Decides which bottom menu buttons, function-panel entries, reply type and keyboard visibility a

@@ -1,13 +1,13 @@
-package pacs.app.hhmedic.com.conslulation.detail;
+package pacs.app.galmenix.com.conslulation.detail;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderAskModel;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHOrderAskModel;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 
 public class HHDetailMenuFactory {
     /**

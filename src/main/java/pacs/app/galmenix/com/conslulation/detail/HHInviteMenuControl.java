@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.conslulation.detail;
+package pacs.app.galmenix.com.conslulation.detail;
 
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.detail.widget.HHDetailMenuViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderMessageModel;
+import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHOrderMessageModel;
 
 /**
  * Gives an invited expert a fixed Discuss and Reply menu in every state, with the keyboard always

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import android.content.Context
 
@@ -6,7 +6,7 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataController
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyModel
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyModel
 
 /**
  * Parses replies into HHReplyModel; send only forwards to the base request with the given config

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import android.content.Intent
 import android.net.Uri
@@ -20,20 +20,20 @@ import com.orhanobut.logger.Logger
 
 import java.io.File
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsListDataController
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel
-import pacs.app.hhmedic.com.conslulation.model.HHFileModel
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
-import pacs.app.hhmedic.com.databinding.ActivitySelectOrderBinding
-import pacs.app.hhmedic.com.media.HHUploadListener
-import pacs.app.hhmedic.com.media.HHUploadResponse
-import pacs.app.hhmedic.com.media.HHUploader
-import pacs.app.hhmedic.com.pdf.reader.LocalPdf
-import pacs.app.hhmedic.com.uikit.HHBindActivity
-import pacs.app.hhmedic.com.user.HHLoginAct
-import pacs.app.hhmedic.com.utils.HFileUtils
-import pacs.app.hhmedic.com.utils.HHFilePathFromUri
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.dataController.HHConsListDataController
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel
+import pacs.app.galmenix.com.conslulation.model.HHFileModel
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.databinding.ActivitySelectOrderBinding
+import pacs.app.galmenix.com.media.HHUploadListener
+import pacs.app.galmenix.com.media.HHUploadResponse
+import pacs.app.galmenix.com.media.HHUploader
+import pacs.app.galmenix.com.pdf.reader.LocalPdf
+import pacs.app.galmenix.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.user.HHLoginAct
+import pacs.app.galmenix.com.utils.HFileUtils
+import pacs.app.galmenix.com.utils.HHFilePathFromUri
 
 class SelectOrderAct : HHBindActivity(),HHUploadListener {
     private lateinit var mBinding: ActivitySelectOrderBinding

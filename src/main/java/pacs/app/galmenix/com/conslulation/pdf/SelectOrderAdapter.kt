@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
-import pacs.app.hhmedic.com.databinding.HhPdfOrderItemBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.databinding.HhPdfOrderItemBinding
 
 class SelectOrderAdapter :
     BaseQuickAdapter<HHConsListViewModel, BaseViewHolder>(R.layout.hh_pdf_order_item) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import android.content.Context
 
@@ -7,9 +7,9 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig
 
 import com.google.common.collect.ImmutableMap
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHAddAskConfig
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHDoctorMessage
+import pacs.app.galmenix.com.conslulation.reply.config.HHAddAskConfig
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType
+import pacs.app.galmenix.com.conslulation.reply.sender.HHDoctorMessage
 
 class SendPdfMessage(context: Context?, orderId: String?, docId: String?, private val commentsExtends: String) : HHDoctorMessage(context, orderId, docId) {
     override fun getConfig(type: HHReplyType?): HHRequestConfig {

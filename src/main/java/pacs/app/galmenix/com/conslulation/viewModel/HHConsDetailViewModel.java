@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.viewModel;
+package pacs.app.galmenix.com.conslulation.viewModel;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,30 +14,30 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.HHConsulationRoute;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationState;
-import pacs.app.hhmedic.com.conslulation.detail.HHConsDetailDataSource;
-import pacs.app.hhmedic.com.conslulation.detail.HHConsDetailMenuControl;
-import pacs.app.hhmedic.com.conslulation.detail.HHDetailMenuFactory;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderImageModel;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderMultiEntity;
-import pacs.app.hhmedic.com.conslulation.detail.widget.HHDetailMenuViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHDicomInfoModel;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderServiceModel;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.media.player.HHPlayer;
-import pacs.app.hhmedic.com.message.HHMessageMultiEntity;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
-import pacs.app.hhmedic.com.message.widget.funcView.HHFuncViewModel;
-import pacs.app.hhmedic.com.pdf.reader.HHPdfReader;
-import pacs.app.hhmedic.com.qr.HHQrUtils;
-import pacs.app.hhmedic.com.qr.HHScanParam;
-import pacs.app.hhmedic.com.uikit.widget.HHNotifyView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
+import pacs.app.galmenix.com.conslulation.detail.HHConsDetailDataSource;
+import pacs.app.galmenix.com.conslulation.detail.HHConsDetailMenuControl;
+import pacs.app.galmenix.com.conslulation.detail.HHDetailMenuFactory;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderImageModel;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderMultiEntity;
+import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHDicomInfoModel;
+import pacs.app.galmenix.com.conslulation.model.HHOrderServiceModel;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.media.player.HHPlayer;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
+import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
+import pacs.app.galmenix.com.qr.HHQrUtils;
+import pacs.app.galmenix.com.qr.HHScanParam;
+import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
 
 /**
  * Builds the message list, header and bottom menus for one consultation detail screen; the order

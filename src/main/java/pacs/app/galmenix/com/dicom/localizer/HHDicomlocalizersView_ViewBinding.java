@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.localizer;
+package pacs.app.galmenix.com.dicom.localizer;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.dicom.widget.HHDicomCanvasView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.dicom.widget.HHDicomCanvasView;
 
 public class HHDicomlocalizersView_ViewBinding implements Unbinder {
   private HHDicomlocalizersView target;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.localizer;
+package pacs.app.galmenix.com.dicom.localizer;
 
 /**
  * Gets the name of the image now shown, so the matching localizer line can be drawn.

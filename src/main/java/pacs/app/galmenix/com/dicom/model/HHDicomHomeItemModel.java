@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.dicom.model;
+package pacs.app.galmenix.com.dicom.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.dicom.HHDicomConstants;
+import pacs.app.galmenix.com.dicom.HHDicomConstants;
 
 /**
  * One entry in the home list.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.model;
+package pacs.app.galmenix.com.dicom.model;
 
 /**
  * One grid cell in the study list. type takes a StudyItemType value.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.multiwindow;
+package pacs.app.galmenix.com.dicom.multiwindow;
 
 import android.content.Context;
 import android.view.View;
@@ -9,14 +9,14 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.dicom.HHDicomWL;
-import pacs.app.hhmedic.com.dicom.localizer.HHLocalizerObserver;
-import pacs.app.hhmedic.com.dicom.service.parser.Coordinate;
-import pacs.app.hhmedic.com.dicom.widget.HHDicomChangeConfig;
-import pacs.app.hhmedic.com.dicom.widget.viewModel.HHDicomWindowViewModel;
-import pacs.app.hhmedic.com.dicom.widget.window.HHDicomWindowSyncListener;
-import pacs.app.hhmedic.com.dicom.widget.window.HHDicomWindowViewListener;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.dicom.HHDicomWL;
+import pacs.app.galmenix.com.dicom.localizer.HHLocalizerObserver;
+import pacs.app.galmenix.com.dicom.service.parser.Coordinate;
+import pacs.app.galmenix.com.dicom.widget.HHDicomChangeConfig;
+import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
+import pacs.app.galmenix.com.dicom.widget.window.HHDicomWindowSyncListener;
+import pacs.app.galmenix.com.dicom.widget.window.HHDicomWindowViewListener;
 
 /**
  * Coordinates a set of DICOM viewer windows: selection, scroll sync (when unlocked), spatial sync

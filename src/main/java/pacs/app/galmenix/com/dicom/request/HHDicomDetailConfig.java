@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.request;
+package pacs.app.galmenix.com.dicom.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 
@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomDetailModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomDetailModel;
 
 /**
  * Same endpoint and parameters as the home query; only the response is parsed differently, as a

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.request;
+package pacs.app.galmenix.com.dicom.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomFile;
+import pacs.app.galmenix.com.dicom.model.HHDicomFile;
 
 /**
  * Fetches a DICOM file description from a full URL given by the caller, without the server API

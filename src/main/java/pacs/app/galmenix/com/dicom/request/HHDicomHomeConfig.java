@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.request;
+package pacs.app.galmenix.com.dicom.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomHomeModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomHomeModel;
 
 /**
  * Query endpoint shared by the home, detail and localizer requests; subclasses change only the

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.dicom.widget;
+package pacs.app.galmenix.com.dicom.widget;
 
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds the four HHDicomParamChildView fields of an HHDicomParamView, one per corner slot; each

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.widget;
+package pacs.app.galmenix.com.dicom.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,11 +25,11 @@ import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.dicom.HHDicomEvent;
-import pacs.app.hhmedic.com.dicom.service.download.HHDicomImageDownloader;
-import pacs.app.hhmedic.com.dicom.service.parser.DUtils;
-import pacs.app.hhmedic.com.dicom.widget.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.dicom.HHDicomEvent;
+import pacs.app.galmenix.com.dicom.service.download.HHDicomImageDownloader;
+import pacs.app.galmenix.com.dicom.service.parser.DUtils;
+import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomViewModel;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.recommend;
+package pacs.app.galmenix.com.expert.recommend;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.expert.list.model.HHExpertListModel;
+import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
 
 /**
  * Request config for the recommended-doctor list; the response body is parsed as HHModel wrapping

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.search;
+package pacs.app.galmenix.com.expert.search;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,14 +19,14 @@ import butterknife.OnClick;
 import java.io.Serializable;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.db.dao.HHSearchHistoryDao;
-import pacs.app.hhmedic.com.db.table.HHSearchHistory;
-import pacs.app.hhmedic.com.expert.HHExpertParam;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.search.adapter.HHistoryAdapter;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.db.dao.HHSearchHistoryDao;
+import pacs.app.galmenix.com.db.table.HHSearchHistory;
+import pacs.app.galmenix.com.expert.HHExpertParam;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.search.adapter.HHistoryAdapter;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 public class HHSearchAct extends HHActivity {
 

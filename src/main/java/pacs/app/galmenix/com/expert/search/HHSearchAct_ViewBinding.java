@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.search;
+package pacs.app.galmenix.com.expert.search;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class HHSearchAct_ViewBinding implements Unbinder {
   private HHSearchAct target;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select;
+package pacs.app.galmenix.com.expert.select;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.dataController.HHDepartDC;
-import pacs.app.hhmedic.com.expert.list.view.HHDepartDirectView;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.dataController.HHDepartDC;
+import pacs.app.galmenix.com.expert.list.view.HHDepartDirectView;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 /**
  * Lets the user pick a department. A RESULT_OK from a started child screen is passed on and this

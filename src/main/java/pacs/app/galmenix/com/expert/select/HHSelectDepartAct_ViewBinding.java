@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select;
+package pacs.app.galmenix.com.expert.select;
 
 import android.view.View;
 
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHDepartDirectView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHDepartDirectView;
 
 /**
  * Butter Knife binding: fills the view fields and wires debounced clicks to doNextStep and

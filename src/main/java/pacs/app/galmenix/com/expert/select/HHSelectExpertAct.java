@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select;
+package pacs.app.galmenix.com.expert.select;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,14 +14,14 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.list.dataController.HHCheckExpertDataController;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.select.adapter.HHExpertHistoryAdapter;
-import pacs.app.hhmedic.com.expert.select.dataController.HHExpertHistoryController;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.utils.HHNoScrollLayoutManager;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.select.adapter.HHExpertHistoryAdapter;
+import pacs.app.galmenix.com.expert.select.dataController.HHExpertHistoryController;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.utils.HHNoScrollLayoutManager;
 
 /**
  * Screen for starting a consultation. It lists recent experts and opens department selection or

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select;
+package pacs.app.galmenix.com.expert.select;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Butter Knife binding for HHSelectExpertAct. The search bar is both a bound field and a click

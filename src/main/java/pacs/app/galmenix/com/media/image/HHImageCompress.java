@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media.image;
+package pacs.app.galmenix.com.media.image;
 
 import android.content.Context;
 
@@ -12,8 +12,8 @@ import com.orhanobut.logger.Logger;
 import java.io.File;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.media.image.luban.Luban;
-import pacs.app.hhmedic.com.media.image.luban.OnCompressListener;
+import pacs.app.galmenix.com.media.image.luban.Luban;
+import pacs.app.galmenix.com.media.image.luban.OnCompressListener;
 
 /**
  * Compresses a list of files in order, one at a time, and reports the compressed paths in input

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media.image;
+package pacs.app.galmenix.com.media.image;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.ocr.widget;
+package pacs.app.galmenix.com.ocr.widget;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.widget.FollowView
-import pacs.app.hhmedic.com.patient.widget.MedicFollowVM
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.widget.FollowView
+import pacs.app.galmenix.com.patient.widget.MedicFollowVM
 
 /**
  * Content is 1 only when a view model exists and its follow flag is set, otherwise 0.

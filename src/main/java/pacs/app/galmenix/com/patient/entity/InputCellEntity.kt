@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.widget.InputView
-import pacs.app.hhmedic.com.patient.widget.MedicInputVM
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.widget.InputView
+import pacs.app.galmenix.com.patient.widget.MedicInputVM
 
 /**
  * Content falls back to an empty string when no view model is set.

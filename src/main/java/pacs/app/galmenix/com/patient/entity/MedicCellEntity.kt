@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.media.HHUploadResponse
+import pacs.app.galmenix.com.media.HHUploadResponse
 
 /**
  * The itemType passed in must be a MedicCellType value registered with a layout through

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 /**
  * Values are list item types and must stay distinct.

@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
-import pacs.app.hhmedic.com.R
+import pacs.app.galmenix.com.R
 
 class MedicCellUtils {
     companion object {

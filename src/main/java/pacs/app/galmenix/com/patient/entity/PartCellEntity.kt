@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.data.model.OperationPartType
-import pacs.app.hhmedic.com.patient.widget.SectionTitleView
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.data.model.OperationPartType
+import pacs.app.galmenix.com.patient.widget.SectionTitleView
 
 /**
  * Content is the view model's live selectIds list, not a copy, so later checkbox changes show in

@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
-import pacs.app.hhmedic.com.patient.data.model.OperationPart
+import pacs.app.galmenix.com.patient.data.model.OperationPart
 
 /**
  * Seeds the selection from the ids of the existing parts.

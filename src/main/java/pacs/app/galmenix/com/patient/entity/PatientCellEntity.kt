@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.data.model.MedicData
-import pacs.app.hhmedic.com.patient.widget.PatientBaseInfoView
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.data.model.MedicData
+import pacs.app.galmenix.com.patient.widget.PatientBaseInfoView
 
 /**
  * Content is always empty; this cell only shows the patient info view.

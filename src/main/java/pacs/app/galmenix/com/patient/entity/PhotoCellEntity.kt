@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.media.HHUploadResponse
-import pacs.app.hhmedic.com.patient.widget.MedicPhotoVM
-import pacs.app.hhmedic.com.patient.widget.PhotoView
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.media.HHUploadResponse
+import pacs.app.galmenix.com.patient.widget.MedicPhotoVM
+import pacs.app.galmenix.com.patient.widget.PhotoView
 
 class PhotoCellEntity(val vm: MedicPhotoVM?) : MedicCellEntity(MedicCellType.PHOTO.value),MedicContentInterface<List<String>> {
     override fun bind(holder: BaseViewHolder) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import android.app.DatePickerDialog
 import android.content.Context
@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.galmenix.com.hhsdk.utils.HHDateUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Calendar
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.widget.SectionTitleView
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.widget.SectionTitleView
 
 class SelectDateEntity(var data: String?) : MedicCellEntity(MedicCellType.DATE.value),MedicContentInterface<Long> {
     private var selectDate : TextView? = null

@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.patient.entity
+package pacs.app.galmenix.com.patient.entity
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.widget.MedicTextVM
-import pacs.app.hhmedic.com.patient.widget.MedicTextView
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.widget.MedicTextVM
+import pacs.app.galmenix.com.patient.widget.MedicTextView
 
 /**
  * Rendering is delegated to MedicTextView through the shared view model.

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.patient.viewModel
+package pacs.app.galmenix.com.patient.viewModel
 
 import android.content.Context
 import app.galmenix.com.hhsdk.datacontroller.HHDataController
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
-import pacs.app.hhmedic.com.patient.data.GetMedicDetail
-import pacs.app.hhmedic.com.patient.data.model.MedicData
+import pacs.app.galmenix.com.patient.data.GetMedicDetail
+import pacs.app.galmenix.com.patient.data.model.MedicData
 
 class MedicDetailDC(context: Context) : HHDataController<MedicData>(context){
     /**

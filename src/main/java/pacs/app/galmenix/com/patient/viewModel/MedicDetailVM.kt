@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.viewModel
+package pacs.app.galmenix.com.patient.viewModel
 
 import android.content.Context
 import android.content.Intent
@@ -11,23 +11,23 @@ import com.google.common.collect.Lists
 
 import java.util.ArrayList
 
-import pacs.app.hhmedic.com.media.HHFamilyUploader
-import pacs.app.hhmedic.com.media.HHUploadListener
-import pacs.app.hhmedic.com.media.HHUploadResponse
-import pacs.app.hhmedic.com.media.image.HHImageCompress
-import pacs.app.hhmedic.com.patient.data.model.CanUpdateState
-import pacs.app.hhmedic.com.patient.data.model.MedicData
-import pacs.app.hhmedic.com.patient.data.model.MedicRecordData
-import pacs.app.hhmedic.com.patient.entity.FollowCellEntity
-import pacs.app.hhmedic.com.patient.entity.InputCellEntity
-import pacs.app.hhmedic.com.patient.entity.MedicCellEntity
-import pacs.app.hhmedic.com.patient.entity.MedicCellType
-import pacs.app.hhmedic.com.patient.entity.MedicTextType
-import pacs.app.hhmedic.com.patient.entity.PartCellEntity
-import pacs.app.hhmedic.com.patient.entity.PhotoCellEntity
-import pacs.app.hhmedic.com.patient.entity.SelectDateEntity
-import pacs.app.hhmedic.com.patient.widget.PhotoType
-import pacs.app.hhmedic.com.uikit.HHUIViewModel
+import pacs.app.galmenix.com.media.HHFamilyUploader
+import pacs.app.galmenix.com.media.HHUploadListener
+import pacs.app.galmenix.com.media.HHUploadResponse
+import pacs.app.galmenix.com.media.image.HHImageCompress
+import pacs.app.galmenix.com.patient.data.model.CanUpdateState
+import pacs.app.galmenix.com.patient.data.model.MedicData
+import pacs.app.galmenix.com.patient.data.model.MedicRecordData
+import pacs.app.galmenix.com.patient.entity.FollowCellEntity
+import pacs.app.galmenix.com.patient.entity.InputCellEntity
+import pacs.app.galmenix.com.patient.entity.MedicCellEntity
+import pacs.app.galmenix.com.patient.entity.MedicCellType
+import pacs.app.galmenix.com.patient.entity.MedicTextType
+import pacs.app.galmenix.com.patient.entity.PartCellEntity
+import pacs.app.galmenix.com.patient.entity.PhotoCellEntity
+import pacs.app.galmenix.com.patient.entity.SelectDateEntity
+import pacs.app.galmenix.com.patient.widget.PhotoType
+import pacs.app.galmenix.com.uikit.HHUIViewModel
 
 class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.HhPatientMedicFollowLayoutBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.HhPatientMedicFollowLayoutBinding
 
 /**
  * Both constructors need an AttributeSet, so this view is meant to be inflated from XML and not

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.HhPatientMedicInputBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.HhPatientMedicInputBinding
 
 /**
  * Built only from XML, since an AttributeSet is required.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import androidx.databinding.BaseObservable
 

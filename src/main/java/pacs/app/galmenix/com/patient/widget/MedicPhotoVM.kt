@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import android.content.Context
 import android.text.TextUtils
@@ -8,8 +8,8 @@ import androidx.databinding.ObservableBoolean
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHThumbnailViewModel
-import pacs.app.hhmedic.com.media.HHUploadResponse
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHThumbnailViewModel
+import pacs.app.galmenix.com.media.HHUploadResponse
 
 /**
  * photoType.type becomes the thumbnail component id, so each photo section can be told apart.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 /**
  * A plain holder with no observable fields, so a new instance must be bound for any change to

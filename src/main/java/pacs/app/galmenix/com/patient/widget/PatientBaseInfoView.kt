@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.HhPatientMedicBaseInfoBinding
-import pacs.app.hhmedic.com.patient.data.model.MedicData
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.HhPatientMedicBaseInfoBinding
+import pacs.app.galmenix.com.patient.data.model.MedicData
 
 /**
  * Needs an AttributeSet, so it is only built from XML.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.widget
+package pacs.app.galmenix.com.patient.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.HhWidgetSectionTitleBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.HhWidgetSectionTitleBinding
 
 /**
  * Only the inner TextView is kept, not the binding.

@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.pay.model;
+package pacs.app.galmenix.com.pay.model;
 
 import java.io.Serializable;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
  * Response body of the order pay check call; order may be null if the server sends no order.

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.pay.model;
+package pacs.app.galmenix.com.pay.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.coupon.model.HHCouponModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.coupon.model.HHCouponModel;
 
 /**
  * Response body of the order pay call: the order plus the coupons offered for it, and

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.model;
+package pacs.app.galmenix.com.pay.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;

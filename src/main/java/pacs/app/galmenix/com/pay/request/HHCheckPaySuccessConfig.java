@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.request;
+package pacs.app.galmenix.com.pay.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.pay.model.HHPayCheckSuccessModel;
+import pacs.app.galmenix.com.pay.model.HHPayCheckSuccessModel;
 
 /**
  * 用于检测支付是否成功

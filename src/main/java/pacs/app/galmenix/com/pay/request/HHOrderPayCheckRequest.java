@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.request;
+package pacs.app.galmenix.com.pay.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.pay.model.HHOrderPayCheckModel;
+import pacs.app.galmenix.com.pay.model.HHOrderPayCheckModel;
 
 /**
  * Asks whether the order can be paid; unlike the other pay configs, it also sends caller-supplied

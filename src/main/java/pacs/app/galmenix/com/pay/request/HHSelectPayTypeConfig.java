@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.request;
+package pacs.app.galmenix.com.pay.request;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.pay.model.HHPaySelectTypeModel;
+import pacs.app.galmenix.com.pay.model.HHPaySelectTypeModel;
 
 /**
  * 用于选择支付方式后, 获取跳转的支付连接，用于跳转支付

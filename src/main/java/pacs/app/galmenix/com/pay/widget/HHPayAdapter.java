@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.widget;
+package pacs.app.galmenix.com.pay.widget;
 
 import android.widget.ImageView;
 
@@ -8,8 +8,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Each item is an icon URL; the list position is the index that the click listener reports.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.widget;
+package pacs.app.galmenix.com.pay.widget;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class HHPayWaysView_ViewBinding implements Unbinder {
   private HHPayWaysView target;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.browser
+package pacs.app.galmenix.com.privacy.browser
 
 import android.content.Context
 import android.content.DialogInterface
@@ -22,9 +22,9 @@ import androidx.appcompat.widget.Toolbar
 
 import com.orhanobut.logger.Logger
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.privacy.utils.HHCommonUI
-import pacs.app.hhmedic.com.privacy.utils.HHStatusBarHelper
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.privacy.utils.HHCommonUI
+import pacs.app.galmenix.com.privacy.utils.HHStatusBarHelper
 
 /**
  *  加载声明信息
@@ -38,13 +38,13 @@ class HHBrowserAct : AppCompatActivity() {
 
     companion object {
 
-        fun browser(context: Context, title: String?, pid: String, ref: pacs.app.hhmedic.com.privacy.config.HHProtocolRef = pacs.app.hhmedic.com.privacy.config.HHProtocolRef.D2D) {
+        fun browser(context: Context, title: String?, pid: String, ref: pacs.app.galmenix.com.privacy.config.HHProtocolRef = pacs.app.galmenix.com.privacy.config.HHProtocolRef.D2D) {
             val intent = Intent(context, HHBrowserAct::class.java)
             if (title != null) {
-                intent.putExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.TITLE.key, title)
+                intent.putExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.TITLE.key, title)
             }
-            intent.putExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.PID.key, pid)
-            intent.putExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.REF.key, ref.value)
+            intent.putExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.PID.key, pid)
+            intent.putExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.REF.key, ref.value)
             context.startActivity(intent)
         }
     }
@@ -171,19 +171,19 @@ class HHBrowserAct : AppCompatActivity() {
     }
 
     private fun initData() {
-        mTitle = intent.getStringExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.TITLE.key)
+        mTitle = intent.getStringExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.TITLE.key)
         title = if (TextUtils.isEmpty(mTitle)) {
             "加载中"
         } else {
             mTitle
         }
-        val pid = intent.getStringExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.PID.key)
-        val ref = intent.getStringExtra(pacs.app.hhmedic.com.privacy.config.HHRouteKeys.REF.key)
+        val pid = intent.getStringExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.PID.key)
+        val ref = intent.getStringExtra(pacs.app.galmenix.com.privacy.config.HHRouteKeys.REF.key)
         val refParam = HashMap<String, Any>()
         if (!TextUtils.isEmpty(ref)) {
             refParam["ref"] = ref!!
         }
-        val param = pacs.app.hhmedic.com.privacy.config.HHNetConstants.commonParams(refParam, pid)
+        val param = pacs.app.galmenix.com.privacy.config.HHNetConstants.commonParams(refParam, pid)
         val url: String = "$baseUrl?$param"
         Logger.e("url == $url")
         mWebView?.loadUrl(url)

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.privacy.config;
+package pacs.app.galmenix.com.privacy.config;
 
 import android.os.Build;
 
 import java.util.HashMap;
 
-import pacs.app.hhmedic.com.privacy.utils.HHStringUtils;
+import pacs.app.galmenix.com.privacy.utils.HHStringUtils;
 
 public final class HHNetConstants {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.config
+package pacs.app.galmenix.com.privacy.config
 
 /**
  * The key strings are used as route parameter names.

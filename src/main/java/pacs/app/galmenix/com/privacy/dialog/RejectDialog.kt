@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.privacy.dialog
+package pacs.app.galmenix.com.privacy.dialog
 
 import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.galmenix.com.hhsdk.config.HHConfig
-import pacs.app.hhmedic.com.R
+import pacs.app.galmenix.com.R
 
 /**
  * @description 拒绝隐私条款弹窗

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.qr.dataController;
+package pacs.app.galmenix.com.qr.dataController;
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 import app.galmenix.com.hhsdk.model.HHModel;

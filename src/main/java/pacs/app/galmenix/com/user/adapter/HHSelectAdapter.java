@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.adapter;
+package pacs.app.galmenix.com.user.adapter;
 
 import android.text.TextUtils;
 
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Plain string list; a check mark shows on the row equal to the selected string.

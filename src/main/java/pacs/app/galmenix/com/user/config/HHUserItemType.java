@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.config;
+package pacs.app.galmenix.com.user.config;
 
 /**
  * Row kinds for the user home and settings lists; the adapters decide switch or arrow from these.

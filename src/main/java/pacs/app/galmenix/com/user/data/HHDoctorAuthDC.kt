@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data
+package pacs.app.galmenix.com.user.data
 
 import android.content.Context
 
@@ -7,8 +7,8 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
 
 import com.google.common.collect.ImmutableMap
 
-import pacs.app.hhmedic.com.user.wallet.data.config.HHSaveCerConfig
-import pacs.app.hhmedic.com.user.wallet.data.model.HHWalletCertificate
+import pacs.app.galmenix.com.user.wallet.data.config.HHSaveCerConfig
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletCertificate
 
 /**
  * Data controller that parses responses as HHWalletCertificate; save passes the caller's params

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHEditPasswordConfig;
-import pacs.app.hhmedic.com.user.data.config.HHFindPasswordConfig;
+import pacs.app.galmenix.com.user.data.config.HHEditPasswordConfig;
+import pacs.app.galmenix.com.user.data.config.HHFindPasswordConfig;
 
 //修改密码、找回密码请求
 public class HHEditUserDataController extends HHDataController<HHEmptyModel> {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHRegisteConfig;
-import pacs.app.hhmedic.com.user.data.config.HHUpdateConfig;
+import pacs.app.galmenix.com.user.data.config.HHRegisteConfig;
+import pacs.app.galmenix.com.user.data.config.HHUpdateConfig;
 
 public class HHUpdateController extends HHDataController<HHEmptyModel> {
     public HHUpdateController(Context context) {

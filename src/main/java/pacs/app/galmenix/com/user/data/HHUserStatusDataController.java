@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHExpertStatusConfig;
-import pacs.app.hhmedic.com.user.data.config.HHSameHospitalConfig;
+import pacs.app.galmenix.com.user.data.config.HHExpertStatusConfig;
+import pacs.app.galmenix.com.user.data.config.HHSameHospitalConfig;
 
 //改变当前用户的上下线、同院状态
 public class HHUserStatusDataController extends HHDataController<HHEmptyModel> {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -15,8 +15,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.data.config.HHospitalListConfig;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.data.config.HHospitalListConfig;
 
 public class HHospitalDataController extends HHDataController<ArrayList<HHospital>> {
     public HHospitalDataController(Context context) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.sign
+package pacs.app.galmenix.com.user.sign
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel
 import app.galmenix.com.hhsdk.model.HHModel

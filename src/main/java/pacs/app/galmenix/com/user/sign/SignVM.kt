@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.sign
+package pacs.app.galmenix.com.user.sign
 
 import android.content.Context
 import android.view.View
@@ -21,12 +21,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.media.HHUploadListener
-import pacs.app.hhmedic.com.media.HHUploadResponse
-import pacs.app.hhmedic.com.media.HHUploader
-import pacs.app.hhmedic.com.media.image.Save
-import pacs.app.hhmedic.com.uikit.HHUIViewModel
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.media.HHUploadListener
+import pacs.app.galmenix.com.media.HHUploadResponse
+import pacs.app.galmenix.com.media.HHUploader
+import pacs.app.galmenix.com.media.image.Save
+import pacs.app.galmenix.com.uikit.HHUIViewModel
 
 /**
  * Saves a drawn signature: renders the canvas to a bitmap, saves it to a file, uploads it, then

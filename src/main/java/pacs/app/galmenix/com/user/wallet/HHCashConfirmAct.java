@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,11 +14,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.user.wallet.data.HHCashDataController;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHBankItem;
-import pacs.app.hhmedic.com.utils.HHCommonUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.user.wallet.data.HHCashDataController;
+import pacs.app.galmenix.com.user.wallet.data.model.HHBankItem;
+import pacs.app.galmenix.com.utils.HHCommonUtils;
 
 /**
  * Confirms a cash withdrawal of the amount passed in the "money" extra to a bank card the user

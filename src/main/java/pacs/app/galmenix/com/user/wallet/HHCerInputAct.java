@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.xw.repo.XEditText;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.user.wallet.data.HHWalletCerDataController;
-import pacs.app.hhmedic.com.user.wallet.entity.HHCerInputType;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.user.wallet.data.HHWalletCerDataController;
+import pacs.app.galmenix.com.user.wallet.entity.HHCerInputType;
 
 /**
  * Edits one certificate field (ID card number, name or bank card number) chosen by the "type"

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.xw.repo.XEditText;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds the input field, toolbar and save button of HHCerInputAct.

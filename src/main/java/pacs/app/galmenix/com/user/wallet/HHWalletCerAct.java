@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.Manifest;
 import android.content.Intent;
@@ -14,22 +14,22 @@ import com.yanzhenjie.permission.AndPermission;
 
 import kotlin.Unit;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
-import pacs.app.hhmedic.com.uikit.adapter.HHBottomSheetAdapter;
-import pacs.app.hhmedic.com.user.HHUserRoute;
-import pacs.app.hhmedic.com.user.authdemo.AuthLicenceDemo;
-import pacs.app.hhmedic.com.user.viewModel.HHCerPicEdit;
-import pacs.app.hhmedic.com.user.wallet.adapter.HHWalletCerAdapter;
-import pacs.app.hhmedic.com.user.wallet.data.HHWalletCerDataController;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHWalletCertificate;
-import pacs.app.hhmedic.com.user.wallet.entity.HHCerInputType;
-import pacs.app.hhmedic.com.user.wallet.entity.HHWalletCerEntity;
-import pacs.app.hhmedic.com.user.widget.HHCerPicView;
-import pacs.app.hhmedic.com.user.widget.HHCerPicViewType;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.uikit.adapter.HHBottomSheetAdapter;
+import pacs.app.galmenix.com.user.HHUserRoute;
+import pacs.app.galmenix.com.user.authdemo.AuthLicenceDemo;
+import pacs.app.galmenix.com.user.viewModel.HHCerPicEdit;
+import pacs.app.galmenix.com.user.wallet.adapter.HHWalletCerAdapter;
+import pacs.app.galmenix.com.user.wallet.data.HHWalletCerDataController;
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletCertificate;
+import pacs.app.galmenix.com.user.wallet.entity.HHCerInputType;
+import pacs.app.galmenix.com.user.wallet.entity.HHWalletCerEntity;
+import pacs.app.galmenix.com.user.widget.HHCerPicView;
+import pacs.app.galmenix.com.user.widget.HHCerPicViewType;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Shows and edits the wallet certificate: text fields open HHCerInputAct, and the footer holds the

@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct_ViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct_ViewBinding;
 
 /**
  * Adds the save button binding on top of the recycler bindings from HHRecyclerAct_ViewBinding.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc.viewmodel
+package pacs.app.galmenix.com.avchat.trtc.viewmodel
 
 import com.tencent.rtmp.ui.TXCloudVideoView
 

@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHBingliViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHBingliViewModel;
 
 /**
  * Form row for the "bingli" section; validation is left to its view model and only applies when

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 
@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 /**
  * Base of every row in the create form; getItemType picks the layout and canSubmit/getErrorCode

@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomViewModel;
 
 /**
  * DICOM row; even when optional it is checked, so partly filled info can block submit.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 /**
  * Item type ids returned by getItemType; they select the list layout, so each must stay unique and

@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHGeneViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHGeneViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 
 /**
  * Gene row that builds its view model lazily, so validation works before a view has bound one.

@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHGeneItemViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHGeneItemViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 
 /**
  * Gene test list row; getSelected returns null when there is no view model yet.

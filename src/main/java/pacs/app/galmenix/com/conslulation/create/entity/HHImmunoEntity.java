@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import java.util.Collection;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoViewModel;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoViewModel;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
 
 /**
  * Immunology row; canSubmit treats an unbound view model as "cannot submit" instead of throwing.

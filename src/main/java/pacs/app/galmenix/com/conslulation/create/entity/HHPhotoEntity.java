@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 
@@ -6,8 +6,8 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHPhotoViewModel;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHPhotoViewModel;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 /**
  * Photo row holding image uploads; an optional photo row never reports canSubmit true.

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHPhotoTextViewModel;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHPhotoTextViewModel;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 /**
  * Photo-with-text row holding images plus voice; all media callbacks go to its view model.

@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHTimeRangeVM;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHTimeRangeVM;
 
 /**
  * Time range row; its value is the view model's converted string.

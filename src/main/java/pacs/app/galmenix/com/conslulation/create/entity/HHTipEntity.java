@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 /**
  * Display-only tip row; it never blocks submit and has no error.

@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHPatientInfoViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHPatientInfoViewModel;
 
 /**
  * Patient info row; name, age and sex are checked in that order for the error message.

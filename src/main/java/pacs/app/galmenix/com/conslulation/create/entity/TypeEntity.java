@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHComponentTypeViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHComponentTypeViewModel;
 
 /**
  * Header row choosing the consultation type; canSubmit is always false, so callers must not gate

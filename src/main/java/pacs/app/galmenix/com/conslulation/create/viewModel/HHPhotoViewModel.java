@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel;
+package pacs.app.galmenix.com.conslulation.create.viewModel;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 /**
  * Image or video component. updateContent with a name must run before any method that uses

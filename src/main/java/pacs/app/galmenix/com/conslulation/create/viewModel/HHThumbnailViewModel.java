@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel;
+package pacs.app.galmenix.com.conslulation.create.viewModel;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.conslulation.HHConsulationRoute;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType;
+import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType;
 
 /**
  * 图片显示模式

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail.adapter;
+package pacs.app.galmenix.com.conslulation.detail.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Lists the cancel-reason strings from R.array.hh_detail_cancel; the array size alone sets the row

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail.adapter;
+package pacs.app.galmenix.com.conslulation.detail.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsDetailHeaderViewModel;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderImageModel;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderMultiEntity;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHContentInfo;
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
-import pacs.app.hhmedic.com.media.voice.widget.HHVoiceView;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsDetailHeaderViewModel;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderImageModel;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderMultiEntity;
+import pacs.app.galmenix.com.conslulation.detail.model.HHContentInfo;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.media.voice.widget.HHVoiceView;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Header list with three row types; each type id must be registered with its layout here before

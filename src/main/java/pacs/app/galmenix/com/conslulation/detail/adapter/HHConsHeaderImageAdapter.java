@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail.adapter;
+package pacs.app.galmenix.com.conslulation.detail.adapter;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,9 +10,9 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderImageModel;
-import pacs.app.hhmedic.com.utils.HHImageLoader;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderImageModel;
+import pacs.app.galmenix.com.utils.HHImageLoader;
 
 public class HHConsHeaderImageAdapter extends BaseQuickAdapter<HHConsHeaderImageModel, BaseViewHolder> {
 

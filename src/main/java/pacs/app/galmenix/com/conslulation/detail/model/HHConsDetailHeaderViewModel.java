@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.detail.model;
+package pacs.app.galmenix.com.conslulation.detail.model;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.detail.adapter.HHConsHeaderImageAdapter;
+import pacs.app.galmenix.com.conslulation.detail.adapter.HHConsHeaderImageAdapter;
 
 public class HHConsDetailHeaderViewModel {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail.model;
+package pacs.app.galmenix.com.conslulation.detail.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

@@ -1,9 +1,9 @@
-package pacs.app.hhmedic.com.conslulation.detail.model;
+package pacs.app.galmenix.com.conslulation.detail.model;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.media.HHMediaUtils;
-import pacs.app.hhmedic.com.media.HHTextVoice;
+import pacs.app.galmenix.com.media.HHMediaUtils;
+import pacs.app.galmenix.com.media.HHTextVoice;
 
 public class HHContentInfo {
 

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.conslulation.inner.viewModel;
+package pacs.app.galmenix.com.conslulation.inner.viewModel;
 
 import android.app.Activity;
 
-import pacs.app.hhmedic.com.conslulation.inner.HHInnerDetailMenu;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsDetailViewModel;
+import pacs.app.galmenix.com.conslulation.inner.HHInnerDetailMenu;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsDetailViewModel;
 
 /**
  * Detail screen for an internal discussion: replies are sent as discussions and no evaluation is

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.sender;
+package pacs.app.galmenix.com.conslulation.reply.sender;
 
 import android.content.Context;
 

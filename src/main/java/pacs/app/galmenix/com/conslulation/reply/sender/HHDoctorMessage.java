@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.sender;
+package pacs.app.galmenix.com.conslulation.reply.sender;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHAddAskConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.config.HHAddAskConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 
 public class HHDoctorMessage extends HHMessageContent{
 

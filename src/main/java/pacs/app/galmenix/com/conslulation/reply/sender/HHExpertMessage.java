@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.sender;
+package pacs.app.galmenix.com.conslulation.reply.sender;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHAddSuppConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHDiscussConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyAskConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyRefuseConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.config.HHAddSuppConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHDiscussConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyAskConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyRefuseConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 
 public class HHExpertMessage extends HHMessageContent {
 

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.conslulation.reply.sender;
+package pacs.app.galmenix.com.conslulation.reply.sender;
 
 import android.content.Context;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 
 public class HHMessageFactory {
 

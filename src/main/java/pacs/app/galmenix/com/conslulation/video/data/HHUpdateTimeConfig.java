@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.video.data;
+package pacs.app.galmenix.com.conslulation.video.data;
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 import app.galmenix.com.hhsdk.model.HHModel;

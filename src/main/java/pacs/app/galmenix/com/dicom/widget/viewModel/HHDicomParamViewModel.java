@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.widget.viewModel;
+package pacs.app.galmenix.com.dicom.widget.viewModel;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.dicom.widget.viewModel;
+package pacs.app.galmenix.com.dicom.widget.viewModel;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomSpaceModel;
-import pacs.app.hhmedic.com.dicom.service.parser.Coordinate;
-import pacs.app.hhmedic.com.dicom.service.parser.DicomSpaceInfo;
+import pacs.app.galmenix.com.dicom.model.HHDicomSpaceModel;
+import pacs.app.galmenix.com.dicom.service.parser.Coordinate;
+import pacs.app.galmenix.com.dicom.service.parser.DicomSpaceInfo;
 
 /**
  * Turns the backslash-separated DICOM spatial strings into DicomSpaceInfo.

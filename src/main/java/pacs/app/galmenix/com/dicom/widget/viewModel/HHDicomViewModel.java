@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.widget.viewModel;
+package pacs.app.galmenix.com.dicom.widget.viewModel;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -13,9 +13,9 @@ import app.galmenix.com.hhsdk.cache.HHSharedPreferences;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubfilter;
 
-import pacs.app.hhmedic.com.dicom.HHDicomWL;
-import pacs.app.hhmedic.com.dicom.model.HHDicomFile;
-import pacs.app.hhmedic.com.dicom.service.parser.HHDicomDecode;
+import pacs.app.galmenix.com.dicom.HHDicomWL;
+import pacs.app.galmenix.com.dicom.model.HHDicomFile;
+import pacs.app.galmenix.com.dicom.service.parser.HHDicomDecode;
 
 /**
  * Display state for one image. mDicomModel turns on only after a decoder is built, and gesture and

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.widget.viewModel;
+package pacs.app.galmenix.com.dicom.widget.viewModel;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -19,14 +19,14 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.dicom.HHDicomConstants;
-import pacs.app.hhmedic.com.dicom.HHDicomEvent;
-import pacs.app.hhmedic.com.dicom.HHDicomWL;
-import pacs.app.hhmedic.com.dicom.model.HHDicomFile;
-import pacs.app.hhmedic.com.dicom.model.HHDicomSpaceModel;
-import pacs.app.hhmedic.com.dicom.service.download.HHDicomFileDownloader;
-import pacs.app.hhmedic.com.dicom.service.download.HHDicomImageDownloader;
-import pacs.app.hhmedic.com.dicom.service.parser.DicomSpaceInfo;
+import pacs.app.galmenix.com.dicom.HHDicomConstants;
+import pacs.app.galmenix.com.dicom.HHDicomEvent;
+import pacs.app.galmenix.com.dicom.HHDicomWL;
+import pacs.app.galmenix.com.dicom.model.HHDicomFile;
+import pacs.app.galmenix.com.dicom.model.HHDicomSpaceModel;
+import pacs.app.galmenix.com.dicom.service.download.HHDicomFileDownloader;
+import pacs.app.galmenix.com.dicom.service.download.HHDicomImageDownloader;
+import pacs.app.galmenix.com.dicom.service.parser.DicomSpaceInfo;
 
 /**
  * View model for one image window: builds image URLs for a series of files, tracks the current

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.dataController;
+package pacs.app.galmenix.com.expert.list.dataController;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +12,12 @@ import com.google.common.collect.ImmutableMap;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.HHExpertParam;
-import pacs.app.hhmedic.com.expert.list.entity.HHMdtMulitEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.model.HHMdtInfo;
-import pacs.app.hhmedic.com.expert.list.request.HHMdtInfoConfig;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.HHExpertParam;
+import pacs.app.galmenix.com.expert.list.entity.HHMdtMulitEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.model.HHMdtInfo;
+import pacs.app.galmenix.com.expert.list.request.HHMdtInfoConfig;
 
 public class HHMdtInfoDataController extends HHDataController<HHMdtInfo> {
     private String mMdtId;

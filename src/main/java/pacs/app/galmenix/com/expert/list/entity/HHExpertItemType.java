@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.entity;
+package pacs.app.galmenix.com.expert.list.entity;
 
 /**
  * View type codes for the expert list adapter; they must stay distinct.

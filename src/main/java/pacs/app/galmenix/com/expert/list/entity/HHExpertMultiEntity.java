@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.expert.list.entity;
+package pacs.app.galmenix.com.expert.list.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 
 /**
  * List row tagged with a view type; only the fields for its type are set, the others stay null.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.model;
+package pacs.app.galmenix.com.expert.list.model;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,10 +12,10 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.expert.list.view.HHPriceViewModel;
-import pacs.app.hhmedic.com.uikit.tagView.Tag;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.expert.list.view.HHPriceViewModel;
+import pacs.app.galmenix.com.uikit.tagView.Tag;
 
 /**
  * View model built from an HHDoctorInfo; price fields use values of zero or less to mean no

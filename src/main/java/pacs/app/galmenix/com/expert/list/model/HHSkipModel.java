@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.model;
+package pacs.app.galmenix.com.expert.list.model;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,14 +24,14 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.expert.AdBannerConfig;
-import pacs.app.hhmedic.com.expert.list.model.HHBannerList;
-import pacs.app.hhmedic.com.expert.select.model.HHDeptModel;
-import pacs.app.hhmedic.com.uikit.tagView.Tag;
-import pacs.app.hhmedic.com.uikit.tagView.TagView;
-import pacs.app.hhmedic.com.utils.HHBannerUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.expert.AdBannerConfig;
+import pacs.app.galmenix.com.expert.list.model.HHBannerList;
+import pacs.app.galmenix.com.expert.select.model.HHDeptModel;
+import pacs.app.galmenix.com.uikit.tagView.Tag;
+import pacs.app.galmenix.com.uikit.tagView.TagView;
+import pacs.app.galmenix.com.utils.HHBannerUtils;
 
 /**
  * Header of the expert list: up to three department buttons plus a "more" popup, a tag strip with

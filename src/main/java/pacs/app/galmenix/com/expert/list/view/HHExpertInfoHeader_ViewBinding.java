@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds the icon and price view fields of HHExpertInfoHeader; there are no click handlers to bind.

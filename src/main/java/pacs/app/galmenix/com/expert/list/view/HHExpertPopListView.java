@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Popup that lists strings under an anchor view and reports the tapped row's index through

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,8 +14,8 @@ import androidx.databinding.ObservableBoolean;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhExpertTypeViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhExpertTypeViewBinding;
 
 /**
  * 专家列表

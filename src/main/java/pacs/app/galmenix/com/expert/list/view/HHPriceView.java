@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhPriceViewBinding;
-import pacs.app.hhmedic.com.utils.HHDisplayHelper;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhPriceViewBinding;
+import pacs.app.galmenix.com.utils.HHDisplayHelper;
 
 public class HHPriceView extends FrameLayout {
 

@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.tagView.Tag;
-import pacs.app.hhmedic.com.uikit.tagView.TagView;
-import pacs.app.hhmedic.com.uikit.widget.HHPopup;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.tagView.Tag;
+import pacs.app.galmenix.com.uikit.tagView.TagView;
+import pacs.app.galmenix.com.uikit.widget.HHPopup;
 
 /**
  * Drop-down popup that lists tags. Tapping a tag or the background closes it.

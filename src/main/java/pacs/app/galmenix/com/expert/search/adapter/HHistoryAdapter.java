@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.search.adapter;
+package pacs.app.galmenix.com.expert.search.adapter;
 
 import androidx.annotation.NonNull;
 
@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.db.table.HHSearchHistory;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.db.table.HHSearchHistory;
 
 /**
  * Lists saved search history keys, one text row per HHSearchHistory.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.search.data;
+package pacs.app.galmenix.com.expert.search.data;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;

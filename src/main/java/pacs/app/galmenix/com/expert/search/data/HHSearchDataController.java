@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.search.data;
+package pacs.app.galmenix.com.expert.search.data;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,13 +17,13 @@ import com.google.common.collect.Lists;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.expert.HHExpertParam;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertMultiEntity;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertSectionEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertBaseModel;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.select.model.HHAllDepartModel;
-import pacs.app.hhmedic.com.expert.select.model.HHDeptModel;
+import pacs.app.galmenix.com.expert.HHExpertParam;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertMultiEntity;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertSectionEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertBaseModel;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
+import pacs.app.galmenix.com.expert.select.model.HHDeptModel;
 
 /**
  * Builds search requests and turns HHSearchResult into list rows and department choices.

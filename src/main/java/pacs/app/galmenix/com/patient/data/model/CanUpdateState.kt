@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.data.model
+package pacs.app.galmenix.com.patient.data.model
 
 /**
  * The type value is the integer form of this state; MedicRecordData.canUpdateState holds it as a

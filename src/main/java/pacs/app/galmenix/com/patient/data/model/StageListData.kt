@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient.data.model
+package pacs.app.galmenix.com.patient.data.model
 
 import java.io.Serializable
 

@@ -1,0 +1,56 @@
+package standin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+
+import app.galmenix.com.hhsdk.HHSdk;
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
+import app.galmenix.com.hhsdk.net.HHUrl;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server for a test and points the app's hosts at it.
+ */
+public class StandInRule extends ExternalResource {
+    public final StandInServer server = new StandInServer();
+
+    @Override
+    protected void before() throws Throwable {
+        System.setProperty(HHUrl.SERVER_SETTING, server.start());
+        HHSdk.init(RuntimeEnvironment.getApplication());
+        HHNetApplactionConfig.clear();
+        // Each test runs in a new application: drop the account singleton bound to the last one.
+        Field account = HHAccount.class.getDeclaredField("mInstance");
+        account.setAccessible(true);
+        account.set(null, null);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(HHUrl.SERVER_SETTING);
+    }
+
+    /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
