@@ -25,6 +25,7 @@ unpack() { # aar-dir classes-dir
                     -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
                     -e 's#<id name="([^"]+)"></id>#<item type="id" name="\1"/>#g' \
                     -e 's#(<attr name="android:[^"]+") format="[^"]+"#\1#g' \
+                    -e 's#<attr format="[^"]+" (name="android:[^"]+")#<attr \1#g' \
                     -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' {} +
             fi
         fi

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.media.image.widget.HHackyViewPager;
 import pacs.app.galmenix.com.media.player.HHPlayer;
-import pacs.app.galmenix.com.uikit.gesturesview.GestureController;
-import pacs.app.galmenix.com.uikit.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 /**
  * Full-screen pager over case images and videos, opened with the model list under HH_IMAGE_BROWSER

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.privacy.config
 /**
  * @description 打开协议入口
  */
-internal enum class HHProtocolRef(val value:String) {
+enum class HHProtocolRef(val value:String) {
     /**
      * The value string, not the enum name, identifies where a protocol was opened from.
      */
