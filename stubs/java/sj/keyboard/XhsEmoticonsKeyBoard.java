@@ -64,9 +64,12 @@ public class XhsEmoticonsKeyBoard extends LinearLayout implements View.OnClickLi
         bar.addView(mEtChat, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         mBtnFace = icon(android.R.drawable.btn_star);
+        // The app's keyboard tells the buttons apart by these ids.
+        mBtnFace.setId(pacs.app.galmenix.com.R.id.btn_face);
         bar.addView(mBtnFace, iconParams());
 
         mBtnMultimedia = icon(android.R.drawable.ic_input_add);
+        mBtnMultimedia.setId(pacs.app.galmenix.com.R.id.btn_multimedia);
         bar.addView(mBtnMultimedia, iconParams());
 
         mBtnSend = new Button(context);
