@@ -40,6 +40,9 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public JsonElement json;
+        /** The request body as sent, and its Content-Type (null when none was given). */
+        public byte[] body;
+        public String contentType;
 
         Call(String method, String path) {
             this.method = method;
@@ -61,10 +64,22 @@ public class StandInServer {
         Object handle(Call call);
     }
 
+    /** A handler's reply sent as these bytes instead of the JSON envelope (a file download). */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
     public final Accounts accounts = new Accounts(this);
+    public final Media media = new Media(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
@@ -94,9 +109,14 @@ public class StandInServer {
             Call call = read(exchange);
             Handler handler = routes.get(call.path);
             if (handler == null) throw new Failure(404, "没有这个接口 " + call.path);
+            Object data = handler.handle(call);
+            if (data instanceof Raw) {
+                sendRaw(exchange, (Raw) data);
+                return;
+            }
             reply.put("code", 200);
             reply.put("message", "成功");
-            reply.put("data", handler.handle(call));
+            reply.put("data", data);
         } catch (Failure f) {
             reply.put("code", f.code);
             reply.put("message", f.getMessage());
@@ -112,14 +132,25 @@ public class StandInServer {
         }
     }
 
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType);
+        exchange.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw.bytes);
+        }
+    }
+
     private static Call read(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        call.body = exchange.getRequestBody().readAllBytes();
+        call.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String type = call.contentType;
+        String body = new String(call.body, StandardCharsets.UTF_8);
         if (type != null && type.startsWith("application/json")) {
             if (!body.isEmpty()) call.json = JsonParser.parseString(body);
-        } else {
+        } else if (type == null || !type.startsWith("multipart/")) {
+            // A multipart body is binary: its handler reads Call.body.
             parseForm(body, call.params);
         }
         return call;
