@@ -155,7 +155,6 @@ public class HHDetailDataController extends HHDataController<HHDicomDetailModel>
         String configKey = createConfigKey(study, series);
         model.mDicomViewModel.dicomConfigKey = configKey;
         model.isHaveDicom = study.havedcm > 0;
-        model.initLoadingViewModel();
         // A saved window width/level for this config key takes priority over the series defaults.
         HHDicomWL wl = model.mDicomViewModel.getCacheConfig();
         if (wl != null) {
@@ -165,6 +164,7 @@ public class HHDetailDataController extends HHDataController<HHDicomDetailModel>
             model.ww = series.ww;
             model.wl = series.wl;
         }
+        model.initLoadingViewModel();
         return model;
     }
 

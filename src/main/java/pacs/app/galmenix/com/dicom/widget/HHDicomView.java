@@ -31,8 +31,6 @@ import pacs.app.galmenix.com.dicom.service.download.HHDicomImageDownloader;
 import pacs.app.galmenix.com.dicom.service.parser.DUtils;
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomViewModel;
 
-import uk.co.senab.photoview.PhotoViewAttacher;
-
 /**
  * Image view for one DICOM or plain image. Vertical drags change window width/level in DICOM mode
  * or brightness otherwise, and the canvas overlay draws ROI ellipses or spacing points.
@@ -57,12 +55,12 @@ public class HHDicomView extends RelativeLayout implements HHDicomCanvasView.HHD
         inflate(context, R.layout.hh_dicom_image_view, this);
         ButterKnife.bind(this);
         // Zoom is turned off so drags reach the moving listener as window or brightness gestures.
-        PhotoViewAttacher photoViewAttacher = new PhotoViewAttacher(mImageView);
+        HHDicomPhotoViewAttacher photoViewAttacher = new HHDicomPhotoViewAttacher(mImageView);
         photoViewAttacher.setZoomable(false);
 
         mDrawer.setDrawer(HHDicomCanvasView.Drawer.ELLIPSE);
         mDrawer.mListener = this;
-        photoViewAttacher.mMoveingListener = new PhotoViewAttacher.OnMovingListener() {
+        photoViewAttacher.mMoveingListener = new HHDicomPhotoViewAttacher.OnMovingListener() {
             @Override
             public void onMove(MotionEvent event) {
                 // setViewModel must run before any drag, because mViewmodel is read here without a

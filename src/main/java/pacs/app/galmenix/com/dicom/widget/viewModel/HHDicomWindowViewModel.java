@@ -130,9 +130,9 @@ public class HHDicomWindowViewModel extends BaseObservable {
         for(String file : files) {
             String url = HHDicomConstants.createDicomImageUrl(isHaveDicom, mDicomDir, file, ww, wl);
             Logger.e(url);
-            mDicomImageLoader.download(url, new HHDicomImageDownloader.HHDicomImageDownloaderListener() {
+            mDicomImageLoader.download(url, new HHDicomImageDownloader.ImageDownloadListener() {
                 @Override
-                public void onLoad(String url) {
+                public void onDownloadSuccess(String url) {
                     mLoadImages.add(url);
                     updateDownloadingView();
                 }
