@@ -11,5 +11,5 @@ interface OnRTCListener {
     fun onAccept(userId: String?)
     fun onUserExit(userId: String?, reason:Int)
     fun onFirstAudioFrame(userId: String?)
-    fun onCmdMessage(cmd:String?, userId: String)
+    fun onCmdMessage(cmd:String, userId: String)
 }

@@ -221,7 +221,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
             if (isCaller) {
                 startCheckShowSendBtn(true)
             } else {
-                if (mViewModel?.isFamilyOrder == true) {
+                if (mViewModel?.isFamilyOrder() == true) {
                     startCheckShowSendBtn(false)
                     mSendTestBtn.visibility = View.VISIBLE
                 }
@@ -237,7 +237,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         if (isCaller) {
             return getString(R.string.hh_video_expert_wait_tip)
         } else {
-            if (mViewModel?.isFamilyOrder == true) {
+            if (mViewModel?.isFamilyOrder() == true) {
                 return getString(R.string.hh_video_family_order_doctor_wait_tip)
             }
             return getString(R.string.hh_video_doctor_wait_tip)
@@ -289,10 +289,10 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         val roomId = intent.getStringExtra(ROOM_ID)
         mViewModel = ChatViewModel(this, mConsultationModel, isCaller, roomId)
         mViewModel?.setListener(this)
-        val manager = RenderManager(findViewById(R.id.small_size_preview),
-                findViewById(R.id.large_size_preview),
-                findViewById(R.id.small_size_preview_1),
-                findViewById(R.id.small_size_preview_2))
+        val manager = RenderManager(findViewById(R.id.small_size_preview)!!,
+                findViewById(R.id.large_size_preview)!!,
+                findViewById(R.id.small_size_preview_1)!!,
+                findViewById(R.id.small_size_preview_2)!!)
         mViewModel?.initRenders(manager)
 
         NewMessage.getInstance(this).addNewMessageListener(object : NewMessage.OnTimNewMessage {
@@ -374,7 +374,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
     @OnClick(R.id.hh_send_message_btn)
     fun onSendMessageClick(view: View) {
         mViewModel?.sendCallMessage(true)
-        if (mViewModel?.isFamilyOrder == false) {
+        if (mViewModel?.isFamilyOrder() == false) {
             mSendMessageBtn.visibility = View.GONE
         }
     }
@@ -403,7 +403,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         mConsulationView.setData(mConsultationModel)
         updateLocalSize()
         showTips(false)
-        if (isCaller && mViewModel?.isFamilyOrder == true) {
+        if (isCaller && mViewModel?.isFamilyOrder() == true) {
             showMessageBtn(false)
         }
     }
@@ -434,7 +434,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         mPreviewLayout2.visibility = View.GONE
         mPreviewLayout3.visibility = View.GONE
 
-        findViewById<View>(R.id.large_size_preview).visibility = View.GONE
+        findViewById<View>(R.id.large_size_preview)?.visibility = View.GONE
         if (isCaller) {
             updateAudioUI(mDoctorInfo)
         } else {

@@ -93,7 +93,7 @@ class ChatViewModel(val context: Context,
             expertid = model?.expertid
         }
         val config = HHExpertInfoConfig(ImmutableMap.of("expert_id", expertid ?: ""))
-        HHNetFetch.request(context, config, Response.Listener {
+        HHNetFetch.request(context, config, Response.Listener<HHDoctorInfo> {
             signalling.setReceiverId(it.uuid)
             this.mExpertInfo = it
             result?.invoke(true)
@@ -281,7 +281,7 @@ class ChatViewModel(val context: Context,
                 HHAccount.getInstance(context)?.getmDoctorInfo()?.name ?: "")
     }
 
-    override fun onHangup(type: HangupType) {
+    override fun onHangup(type: HangupType?) {
         Logger.e("do onHangup Listener")
         stopSound()
         HHChatSoundPlayer.instance(context).playHandUp()
@@ -293,7 +293,7 @@ class ChatViewModel(val context: Context,
      * Leave is logged only when the call had connected.
      */
     private fun sendUserLeaveLog() {
-        if (rtc.isCallSuccess) {
+        if (rtc.isCallSuccess()) {
             HHAvChatDataController.getInstance(context).userLeaveRoom(model?.orderid
                     ?: "", HHAccount.getInstance(context)?.getmDoctorInfo()?.name ?: "")
         }
@@ -303,11 +303,11 @@ class ChatViewModel(val context: Context,
         listener?.onFail(code)
     }
 
-    override fun onAccept(userId: String) {
+    override fun onAccept(userId: String?) {
         listener?.onUserAccept(userId)
     }
 
-    override fun onFirstAudioFrame(userId: String) {
+    override fun onFirstAudioFrame(userId: String?) {
     }
 
     override fun onUserExit(userId: String?, reason: Int) {
@@ -328,7 +328,7 @@ class ChatViewModel(val context: Context,
             } else if (userList.size > 2) {
                 renders?.remoteRender2
             } else {
-                renders?.remoteUser = it
+                renders?.setRemoteUser(it)
                 renders?.remoteRender
             }
             render?.apply {
@@ -390,12 +390,12 @@ class ChatViewModel(val context: Context,
                     renders?.remoteRender2?.visibility = View.GONE
                 }
             }
-            if (uuid == renders?.remoteUser) {
+            if (uuid == renders?.getRemoteUser()) {
                 // Index 1 is the first remote user after the local one at 0; size is at least 2
                 // here.
                 val remain = userList[1]
                 rtc.stopRemoteRender(remain)
-                renders?.remoteUser = remain
+                renders?.setRemoteUser(remain)
                 renders?.remoteRender?.let { rtc.startRemoteRender(remain, it) }
             }
             // With three members left, the third moves into render 2 so slot 3 can stay hidden.

@@ -11,11 +11,11 @@ interface OnCallListener {
 
     fun onFail(code: Long)
 
-    fun onFinishVideo(type: HangupType, userId: String)
+    fun onFinishVideo(type: HangupType?, userId: String?)
 
-    fun onError(tips: String)
+    fun onError(tips: String?)
 
-    fun onCmd(cmd: String, userId: String)
+    fun onCmd(cmd: String, userId: String?)
 
-    fun onUserAccept(userId: String)
+    fun onUserAccept(userId: String?)
 }

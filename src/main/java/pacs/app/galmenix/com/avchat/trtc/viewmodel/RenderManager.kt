@@ -17,19 +17,19 @@ class RenderManager(local: TXCloudVideoView, remote: TXCloudVideoView, remote2: 
      */
     private var mRemoteUser: String? = null
 
-    fun getLocalRender() : TXCloudVideoView {
+    val localRender: TXCloudVideoView get() {
         return mLocal
     }
 
-    fun getRemoteRender():TXCloudVideoView {
+    val remoteRender: TXCloudVideoView get() {
         return mRemote
     }
 
-    fun getRemoteRender2():TXCloudVideoView {
+    val remoteRender2: TXCloudVideoView get() {
         return mRemote2
     }
 
-    fun getRemoteRender3():TXCloudVideoView {
+    val remoteRender3: TXCloudVideoView get() {
         return mRemote3
     }
 
