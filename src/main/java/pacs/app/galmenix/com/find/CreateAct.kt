@@ -43,6 +43,6 @@ class CreateAct : HHRecyclerAct<CreateAdapter, FindCreateDc>() {
     override fun onItemClick(position: Int) {
         // getOrNull guards positions outside the data, such as one shifted by the header view,
         // passing a null title.
-        BusinessDialog(this).addCreateTitle(mDataController.getData().getOrNull(position)?.title).buildBusiness().show()
+        BusinessDialog(this).addCreateTitle(mDataController.getData().getOrNull(position)?.getTitle()).buildBusiness().show()
     }
 }

@@ -23,7 +23,7 @@ class CreateVM(context: Context) : HHUIViewModel(context) {
         showProgress()
         // Null fields become empty strings because ImmutableMap.of throws on null values; the
         // company is sent as the address key.
-        val map = ImmutableMap.of(
+        val map = ImmutableMap.of<String, Any>(
             "name",
             info?.name ?: "",
             "phoneNum",

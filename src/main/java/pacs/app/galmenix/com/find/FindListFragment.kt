@@ -19,7 +19,7 @@ import pacs.app.galmenix.com.uikit.HHRecyclerFragment
  * to WLD when missing.
  */
 class FindListFragment : HHRecyclerFragment<FindHomeAdapter>() {
-    private val mVM by lazy { FindHomeVM(context) }
+    private val mVM by lazy { FindHomeVM(requireContext()) }
 
     private var mType: ModuleType? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class FindListFragment : HHRecyclerFragment<FindHomeAdapter>() {
             val footerView = LayoutInflater.from(context)
                      .inflate(R.layout.hh_find_home_wld_add_layout, mRecyclerView.parent as? ViewGroup, false)
             val footerLayout = footerView.findViewById<QMUILinearLayout>(R.id.footer_layout)
-            footerLayout.apply {
+            footerLayout?.apply {
                 this.radius = QMUIDisplayHelper.dp2px(context, 6)
                 setOnClickListener {
                     showCreate()

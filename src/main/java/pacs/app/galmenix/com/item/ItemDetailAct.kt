@@ -59,7 +59,7 @@ class ItemDetailAct : HHBindActivity() {
         mBinding?.viewModel?.loadData { b ->
             if (b) {
                 mBinding?.loadingLayout?.showContent()
-                mBinding?.recycler?.adapter = mBinding?.viewModel?.expertAdapter
+                mBinding?.recycler?.adapter = mBinding?.viewModel?.getExpertAdapter()
                 // The expert section is hidden when there is no adapter or no items; on failure
                 // nothing changes and the loading view stays.
                 if (mBinding?.recycler?.adapter == null || mBinding?.recycler?.adapter?.itemCount == 0) {

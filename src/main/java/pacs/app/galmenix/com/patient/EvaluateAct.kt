@@ -103,7 +103,7 @@ class EvaluateAct : HHBindActivity() {
     private fun bindUI() {
         // The adapter must use the same mode as the view model so rows match the loaded data.
         val adapter = EvaluateAdapter(mVM.isPaperList)
-        adapter.data = mVM.getData()
+        adapter.setList(mVM.getData())
         adapter.setOnItemClickListener { _, _, position ->
             mVM.onItemClick(position)
         }

@@ -12,6 +12,7 @@ import pacs.app.galmenix.com.browser.HHBrowser
 import pacs.app.galmenix.com.patient.data.PaperListConfig
 import pacs.app.galmenix.com.patient.data.StageListConfig
 import pacs.app.galmenix.com.patient.data.model.StageItemData
+import pacs.app.galmenix.com.patient.data.model.StageListData
 import pacs.app.galmenix.com.uikit.HHUIViewModel
 
 /**
@@ -53,7 +54,7 @@ class EvaluateVM(context: Context) : HHUIViewModel(context){
     private fun loadData(callback: ((Boolean) -> Unit)? = null){
         mMedicId?.let {
             val config = StageListConfig(it)
-            HHNetFetch.request(mContext, config, Response.Listener { data ->
+            HHNetFetch.request(mContext, config, Response.Listener<StageListData> { data ->
                 data?.list?.let { list ->
                     mList.addAll(list)
                 }
@@ -70,7 +71,7 @@ class EvaluateVM(context: Context) : HHUIViewModel(context){
         mMedicId?.let {
             // mStageId is still -1 here if bindStageId was never called.
             val config = PaperListConfig(it, mStageId)
-            HHNetFetch.request(mContext, config, Response.Listener { data ->
+            HHNetFetch.request(mContext, config, Response.Listener<StageListData> { data ->
                 data?.list?.let { list ->
                     mList.addAll(list)
                 }

@@ -60,7 +60,7 @@ class MedicDetailAct :HHBindActivity() {
         }
     }
 
-    private val mVM by lazy { MedicDetailVM(this) }
+    @get:JvmName("lazyVM") private val mVM by lazy { MedicDetailVM(this) }
     private var mBinding: ActivityPatientWriteMedicLayoutBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class MedicDetailAct :HHBindActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = getMVM().get(position)
             item?.let {
-                if (it.getItemType() == MedicCellType.EVALUATE.value) {
+                if (it.itemType == MedicCellType.EVALUATE.value) {
                     EvaluateAct.evaluate(this, getMVM().mRecordId)
                 }
             }
@@ -156,7 +156,7 @@ class MedicDetailAct :HHBindActivity() {
     private fun filterTakePhoto(position: Int) {
         val item = getMVM().get(position)
         item?.let {
-            if (it.getItemType() == MedicCellType.PHOTO.value) {
+            if (it.itemType == MedicCellType.PHOTO.value) {
                 val vm = (it as PhotoCellEntity).vm
                 val type = vm?.photoType?.type ?: -1
                 getMVM().mEditPhotoType = type

@@ -35,10 +35,10 @@ class PatientHomeFragment : HHFragment() {
     override fun initView(view: View?) {
         view ?: return
         initToolbar(view.findViewById(R.id.toolbar), view.findViewById(R.id.center_title))
-        view.findViewById<ImageButton>(R.id.add_patient).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.add_patient)?.setOnClickListener {
             AddPatientListAct.start(view.context)
         }
-        view.findViewById<TextView>(R.id.search).setOnClickListener {
+        view.findViewById<TextView>(R.id.search)?.setOnClickListener {
             // Tab 0 is the "all" tab and any other index is the follow tab, so this maps the
             // current tab to the page state the search screen opens with.
             val pageState = if (selected == 0) PatientPageState.ALL.value else PatientPageState.FOLLOW.value
@@ -59,7 +59,7 @@ class PatientHomeFragment : HHFragment() {
         }
     }
 
-    private fun initTabs(tabs: QMUITabSegment, viewPager: ViewPager) {
+    private fun initTabs(tabs: QMUITabSegment, viewPager: ViewPager?) {
         val builder = tabs.tabBuilder()
         val navigationTabBuilder: QMUITabBuilder = configTab(builder)
         // Indicator is 2 dp thick.

@@ -54,7 +54,7 @@ class PatientListFragment(val state: PatientPageState) : HHFragment() {
             val data = mVM?.data(position)
             val id = data?.id ?: ""
             // Only items of type 2 open the detail screen; other row types ignore clicks.
-            if (data?.getItemType() == 2) {
+            if (data?.itemType == 2) {
                 context?.let { MedicDetailAct.detail(it, id) }
             }
         }

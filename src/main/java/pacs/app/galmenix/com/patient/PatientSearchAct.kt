@@ -101,7 +101,7 @@ class PatientSearchAct : HHRecyclerAct<PatientGListAdapter, PatientListDC>() {
         val data = mVM?.data(position)
         val id = data?.id ?: ""
         // As in the list page, only type-2 items lead to the detail screen.
-        if (data?.getItemType() == 2) {
+        if (data?.itemType == 2) {
             MedicDetailAct.detail(this, id)
         }
     }

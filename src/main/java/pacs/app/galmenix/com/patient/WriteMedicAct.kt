@@ -68,7 +68,7 @@ class WriteMedicAct: HHBindActivity() {
         showProgress()
         // Both callbacks dismiss the progress, so it never stays up after the request ends either
         // way.
-        HHNetFetch.request(this, GetMedicDetail(id),Response.Listener {
+        HHNetFetch.request(this, GetMedicDetail(id),Response.Listener<MedicData> {
             dismissProgress()
             mData = it
             bindData()

@@ -92,7 +92,7 @@ public class HHPayViewModel {
     }
 
     public boolean haveCouponList() {
-        return mPayInfo != null && !mPayInfo.couponCodeList.isEmpty();
+        return mPayInfo != null && mPayInfo.couponCodeList != null && !mPayInfo.couponCodeList.isEmpty();
     }
 
     public ArrayList<HHCouponModel> getCouponlist() {

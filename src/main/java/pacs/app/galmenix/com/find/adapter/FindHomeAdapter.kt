@@ -13,9 +13,9 @@ import pacs.app.galmenix.com.find.entity.FindItemValue
 class FindHomeAdapter(data: MutableList<FindItemEntity>) : BaseMultiItemQuickAdapter<FindItemEntity, BaseViewHolder>(data) {
     init {
         // Every item type an entity can report must be registered here, or that row has no layout.
-        addItemType(FindItemValue.RECRUIT.getValue(), R.layout.hh_find_list_item_recruit)
-        addItemType(FindItemValue.LIVE.getValue(), R.layout.hh_find_list_item_live)
-        addItemType(FindItemValue.DATA.getValue(), R.layout.hh_find_list_item_data)
+        addItemType(FindItemValue.RECRUIT.value, R.layout.hh_find_list_item_recruit)
+        addItemType(FindItemValue.LIVE.value, R.layout.hh_find_list_item_live)
+        addItemType(FindItemValue.DATA.value, R.layout.hh_find_list_item_data)
     }
 
     override fun convert(holder: BaseViewHolder, item: FindItemEntity) {

@@ -8,10 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * itemType is the adapter view type; each subclass passes its FindItemValue.
  */
-abstract class FindItemEntity(private val itemType: Int): MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
+abstract class FindItemEntity(override val itemType: Int): MultiItemEntity {
 
     abstract fun bind(context: Context, holder: BaseViewHolder)
     abstract fun doClick(context: Context?)

@@ -26,7 +26,7 @@ class FindHomeVM(context: Context) : HHUIViewModel(context) {
 
     fun loadData(type: ModuleType, callback: ((Boolean, String?) -> Unit)?) {
         HHNetFetch.request(mContext, FindHomeConfig(type.value),
-                Response.Listener { response ->
+                Response.Listener<FindHomeData> { response ->
                     mHomeData = response
                     callback?.invoke(true, null)
                 },

@@ -56,7 +56,7 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
     fun loadData(callback: ((Boolean) -> Unit)?) {
         HHNetFetch.request(mContext, ItemDetailConfig(id),
                 Response.Listener { info: ItemInfoData ->
-                    mData = info.getInfo()
+                    mData = info.info
                     bindUI()
                     callback?.invoke(true)
                 },
@@ -68,9 +68,9 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
 
     private fun bindUI() {
         mItemName.set(bindName(mContext))
-        mItemDes.set(mData?.getRemark())
-        mBrief.set(mData?.getBrief())
-        mItemGroup.set("发起单位:${mData?.getFactoryName() ?: ""}")
+        mItemDes.set(mData?.remark)
+        mBrief.set(mData?.brief)
+        mItemGroup.set("发起单位:${mData?.factoryName ?: ""}")
     }
 
     /**
@@ -142,7 +142,7 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
      * error is shown and no request is sent.
      */
     private fun createOrder() {
-        val expertId = mData?.getDoctorList()?.firstOrNull { it.getRole() == DoctorType.VIRTUAL.getValue() }?.getDoctorId()
+        val expertId = mData?.doctorList?.firstOrNull { it.getRole() == DoctorType.VIRTUAL.value }?.getDoctorId()
         if (TextUtils.isEmpty(expertId)) {
             errorTips("没有配置提交的专家")
             return
@@ -154,7 +154,7 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
                     dismissProgress()
                     // Absent item data falls back to no sign, project id 0 and not many.
                     HHExpertRoute.forSubmitItemData(mContext, it, expertId, mData?.needSign() ?: false,
-                            mData?.getProjectId() ?: 0L, mData?.isMany() ?: false)
+                            mData?.projectId ?: 0L, mData?.isMany() ?: false)
                 },
                 Response.ErrorListener {
                     dismissProgress()
@@ -201,9 +201,9 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
      * others the invite icon.
      */
     private fun bindName(context: Context): SpannableString {
-        val string = SpannableString("[icon]${mData?.getName() ?: ""}")
+        val string = SpannableString("[icon]${mData?.name ?: ""}")
         val drawable = ContextCompat.getDrawable(context,
-                (if (mData?.getPublic() == 1) R.drawable.hh_find_icon_public else R.drawable.hh_find_icon_invite))
+                (if (mData?.public == 1) R.drawable.hh_find_icon_public else R.drawable.hh_find_icon_invite))
         // An image span needs bounds to draw; the drawable's own size is used.
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         val padding = QMUIDisplayHelper.dp2px(context, 6)
@@ -217,7 +217,7 @@ class ItemDetailVM(context: Context, private val id: Long) : HHUIViewModel(conte
      * matches what the adapter was given.
      */
     fun getExpertAdapter(): ItemAdapter? {
-        val data = mData?.getDoctorList()?.filter { it.getRole() == DoctorType.EXPERT.getValue() }
+        val data = mData?.doctorList?.filter { it.getRole() == DoctorType.EXPERT.value }
                 ?: return null
         val ret = ItemAdapter(data.toMutableList())
         ret.setOnItemClickListener(object : OnItemClickListener {

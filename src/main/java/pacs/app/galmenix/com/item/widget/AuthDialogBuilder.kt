@@ -22,13 +22,13 @@ class AuthDialogBuilder(context: Context) : QMUIDialog.CustomDialogBuilder(conte
         val view = LayoutInflater.from(context).inflate(R.layout.hh_auth_dialog_layout, parent, false)
         // Each button dismisses the dialog before running its listener, so the listener always
         // runs after the dialog is gone.
-        view.findViewById<Button>(R.id.refuse).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<Button>(R.id.refuse)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View) {
                 dialog.dismiss()
                 mRefuseBtnListener?.onClick(p0)
             }
         })
-        view.findViewById<Button>(R.id.apply).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<Button>(R.id.apply)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View) {
                 dialog.dismiss()
                 mApplyBtnListener?.onClick(p0)
@@ -40,7 +40,7 @@ class AuthDialogBuilder(context: Context) : QMUIDialog.CustomDialogBuilder(conte
             val textView = view.findViewById<TextView>(R.id.text_content)
             // The content is parsed as HTML, so markup tags in it are rendered rather than shown
             // as text.
-            textView.setText(Html.fromHtml(it))
+            textView?.setText(Html.fromHtml(it))
         }
         return view
     }

@@ -9,11 +9,7 @@ import pacs.app.galmenix.com.media.HHUploadResponse
  * The itemType passed in must be a MedicCellType value registered with a layout through
  * MedicCellUtils.
  */
-abstract class MedicCellEntity internal constructor(private val itemType: Int): MultiItemEntity {
-
-    override fun getItemType(): Int {
-        return itemType
-    }
+abstract class MedicCellEntity internal constructor(override val itemType: Int): MultiItemEntity {
 
     abstract fun bind(holder: BaseViewHolder)
 

@@ -32,7 +32,7 @@ class PhotoCellEntity(val vm: MedicPhotoVM?) : MedicCellEntity(MedicCellType.PHO
         vm?.setError(path)
     }
 
-    override fun getContent(): List<String> {
+    override val content: List<String> get() {
         // With no view model this returns an empty list rather than null.
         return vm?.getImagesUrls()?:ArrayList()
     }

@@ -46,7 +46,7 @@ class SelectDateEntity(var data: String?) : MedicCellEntity(MedicCellType.DATE.v
         selectDate?.text = data
     }
 
-    override fun getContent(): Long {
+    override val content: Long get() {
         // Parses the displayed text back with this pattern, so the hh_patient_medic_operation_time
         // format must produce the same year-month-day layout.
         return HHDateUtils.timeStr2Long(data,"yyyy年MM月dd日")

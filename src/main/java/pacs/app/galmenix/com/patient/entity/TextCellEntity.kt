@@ -13,7 +13,7 @@ class TextCellEntity(val vm : MedicTextVM?) : MedicCellEntity(MedicCellType.TEXT
         holder.getViewOrNull<MedicTextView>(R.id.medic_text)?.bindData(vm)
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         // Always returns an empty string; the text is not read through this interface.
         return ""
     }

@@ -230,10 +230,11 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
                     MedicTextType.Sign -> {
                         record?.specialFeature = input?.content
                     }
+                    null -> {}
                 }
             }else if (cType == MedicCellType.FOLLOW.value) {//是否主动随访
                 // An unset follow flag is sent as 0, and an unset date (below) as 0L.
-                record?.follow = (e as? FollowCellEntity)?.content ?: 0
+                record?.isFollow = (e as? FollowCellEntity)?.content ?: 0
             }else if (cType == MedicCellType.PART.value) {//手术名称
                 // Replaced with the cell content, which may be null.
                 record?.operationPartIdList = (e as? PartCellEntity)?.content

@@ -120,7 +120,7 @@ class MedicEntityFactory {
                     ).apply {
                         // A null medicRecord leaves the photo cell with null data; the cell is
                         // still added, so the list length does not depend on the record.
-                        this.data = it.medicRecord?.beforeOperationDicomList
+                        setData(it.medicRecord?.beforeOperationDicomList)
                     }
                 ))
                 //术中影像
@@ -132,7 +132,7 @@ class MedicEntityFactory {
                     ).apply {
                         // Intra-operation images come from their own list, separate from the
                         // before and after lists.
-                        this.data = it.medicRecord?.intraOperationDicomList
+                        setData(it.medicRecord?.intraOperationDicomList)
                     }
                 ))
                 //术后影像
@@ -144,7 +144,7 @@ class MedicEntityFactory {
                     ).apply {
                         // Post-operation images are filled in the same way as the other two photo
                         // cells.
-                        this.data = it.medicRecord?.afterOperationDicomList
+                        setData(it.medicRecord?.afterOperationDicomList)
                     }
                 ))
                 // The last cell differs by mode: detail shows an evaluation cell, edit shows the

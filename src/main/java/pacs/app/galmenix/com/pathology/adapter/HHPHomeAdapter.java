@@ -1,0 +1,29 @@
+package pacs.app.galmenix.com.pathology.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.pathology.model.HHPathologyItemModel;
+import pacs.app.galmenix.com.utils.HHImageLoader;
+
+/**
+ * The slide groups of the home grid: thumbnail over name.
+ */
+public class HHPHomeAdapter extends BaseQuickAdapter<HHPathologyItemModel, BaseViewHolder> {
+
+    public HHPHomeAdapter(List<HHPathologyItemModel> data) {
+        super(R.layout.hh_pathology_home_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HHPathologyItemModel item) {
+        helper.setText(R.id.name, item.name);
+        ImageView icon = helper.getView(R.id.icon);
+        HHImageLoader.INSTANCE.commonLoad(item.url, icon, R.drawable.hh_loading_icon);
+    }
+}
