@@ -28,6 +28,7 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
+        /** The SHA-1 of the password, as the app sends passwords (registration, new passwords). */
         transient String password;
     }
 
@@ -54,7 +55,7 @@ public class Accounts {
         doctor.uuid = 500000L + byPhone.size();
         doctor.phoneno = phone;
         doctor.name = name;
-        doctor.password = password;
+        doctor.password = sha1(password);
         byPhone.put(phone, doctor);
         return doctor;
     }
@@ -77,7 +78,7 @@ public class Accounts {
     private Object login(StandInServer.Call call) {
         Doctor doctor = byPhone.get(call.required("mail"));
         String timestamp = call.required("timestamp");
-        if (doctor == null || !sha1(timestamp + sha1(doctor.password)).equals(call.required("password"))) {
+        if (doctor == null || !sha1(timestamp + doctor.password).equals(call.required("password"))) {
             throw new StandInServer.Failure(400, "账号或密码错误");
         }
         return newSession(doctor);

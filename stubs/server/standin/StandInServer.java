@@ -80,6 +80,8 @@ public class StandInServer {
     private HttpServer server;
     public final Accounts accounts = new Accounts(this);
     public final Media media = new Media(this);
+    public final Home home = new Home(this);
+    public final User user = new User(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);

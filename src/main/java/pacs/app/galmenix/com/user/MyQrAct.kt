@@ -80,13 +80,13 @@ class MyQrAct : HHBindActivity() {
             Glide.with(it).load(url).apply(RequestOptions().dontAnimate()).listener(object: RequestListener<Drawable>{
                 // On failure the spinner is stopped and hidden, and the QR view keeps whatever it
                 // showed before.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     mBinding?.loading?.stop()
                     mBinding?.loading?.visibility = View.GONE
                     return true
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     mBinding?.hhQr?.setImageDrawable(resource)
                     mBinding?.loading?.stop()
                     mBinding?.loading?.visibility = View.GONE

@@ -130,12 +130,10 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
         return vms
     }
 
-    // The adapter's data setter is internal to the adapter library.
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun bindData(vms: MutableList<HHConsListViewModel>) {
         // A fresh adapter per load resets the selection to none.
         mAdapter = SelectOrderAdapter()
-        mAdapter?.data = vms
+        mAdapter?.setNewInstance(vms)
         mAdapter?.setOnItemClickListener { _, _, position ->
             mAdapter?.setSelected(position)
         }

@@ -70,7 +70,7 @@ open class LoginHistoryPop constructor(private val context: Context,
         // the popup stays hidden.
         try {
             // The list is copied, so later row removals do not change the caller's list.
-            mAdapter.data = list.toMutableList()
+            mAdapter.setNewInstance(list.toMutableList())
             mAdapter.notifyDataSetChanged()
             showAsDropDown(anchor)
         } catch (e: Exception) {

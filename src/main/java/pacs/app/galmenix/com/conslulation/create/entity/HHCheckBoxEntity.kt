@@ -9,7 +9,7 @@ class HHCheckBoxEntity(id: Int, must: Boolean) : HHCreateEntity(id, must) {
      */
     lateinit var mViewModel: HHCheckBoxVM
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 19
     }
 

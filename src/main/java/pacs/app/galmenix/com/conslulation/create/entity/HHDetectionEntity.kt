@@ -11,7 +11,7 @@ class HHDetectionEntity(id: Int, must: Boolean) : HHCreateEntity(id, must) {
      */
     var mViewModel: HHDetectionVM? = null
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 21
     }
 

@@ -8,7 +8,7 @@ class HHRadioEntity(id: Int, must: Boolean) : HHCreateEntity(id, must) {
      */
     lateinit var mViewModel: HHCheckBoxVM
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 20
     }
 

@@ -46,6 +46,7 @@ import pacs.app.galmenix.com.media.HHUploadResponse;
 import pacs.app.galmenix.com.media.HHUploader;
 import pacs.app.galmenix.com.media.image.HHImageCompress;
 import pacs.app.galmenix.com.ocr.BDOcr;
+import pacs.app.galmenix.com.ocr.OnIgnoreListener;
 import pacs.app.galmenix.com.uikit.HHUIViewModel;
 import pacs.app.galmenix.com.utils.HImageUtils;
 import pacs.app.galmenix.com.utils.Handlers;
@@ -462,10 +463,10 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
         return null;
     }
 
-    private final BDOcr mBdOcr = new BDOcr(new BDOcr.BDOcrListener() {
+    private final BDOcr mBdOcr = new BDOcr(new OnIgnoreListener() {
 
         @Override
-        public void done(String path) {
+        public void onPath(String path) {
             if (!TextUtils.isEmpty(path)) {
                 doCompressImage(Lists.newArrayList(path));
             }

@@ -79,7 +79,7 @@ class HHDetectionView : FrameLayout {
                         mBinding.itemsLayout.removeViewAt(mBinding.itemsLayout.childCount - 1)
                         // After a delete, the remove button's visibility follows isShowDelete,
                         // while add() always shows it.
-                        mBinding.removeItem.visibility = if (it.isShowDelete) View.VISIBLE else View.GONE
+                        mBinding.removeItem.visibility = if (it.isShowDelete()) View.VISIBLE else View.GONE
                     }
                 }
             }.setNegativeButton(R.string.hh_cancel) { dialog, which ->
