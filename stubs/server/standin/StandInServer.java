@@ -110,7 +110,10 @@ public class StandInServer {
         try {
             Call call = read(exchange);
             Handler handler = routes.get(call.path);
-            if (handler == null) throw new Failure(404, "没有这个接口 " + call.path);
+            if (handler == null) {
+                System.err.println("stand-in server: no route for " + call.path);
+                throw new Failure(404, "没有这个接口 " + call.path);
+            }
             Object data = handler.handle(call);
             if (data instanceof Raw) {
                 sendRaw(exchange, (Raw) data);
