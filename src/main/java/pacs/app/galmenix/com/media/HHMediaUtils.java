@@ -7,6 +7,8 @@ import android.webkit.URLUtil;
 import app.galmenix.com.hhsdk.net.HHRequestType;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
+import pacs.app.galmenix.com.application.HHPacsConfig;
+
 /**
  * Helpers for media stored with the app's texts: a text and a voice clip travel as one string
  * "text||#||voice", and a clip is either a local file (not uploaded yet) or the key the upload
@@ -14,11 +16,7 @@ import app.galmenix.com.hhsdk.net.HHUrl;
  */
 public class HHMediaUtils {
 
-    /**
-     * The separator of HHPacsConfig.VOCE_SPLIT, kept here so media builds without the
-     * application package (HHPacsConfig needs HHAppUtils and the screens it opens).
-     */
-    private static final String VOICE_SPLIT = "||#||";
+    private static final String VOICE_SPLIT = HHPacsConfig.VOCE_SPLIT;
 
     private HHMediaUtils() {
     }
