@@ -18,8 +18,11 @@ public class HHSharedPreferences {
         if (sPreferences == null) init(context);
     }
 
+    /**
+     * The stored text, or "" when there is none.
+     */
     public static String getValue(String key) {
-        return sPreferences == null ? null : sPreferences.getString(key, null);
+        return sPreferences == null ? "" : sPreferences.getString(key, "");
     }
 
     public static void putString(String key, String value) {

@@ -97,9 +97,9 @@ public class HHDicomViewModel extends BaseObservable {
             return null;
         }
         String result = HHSharedPreferences.getValue(dicomConfigKey);
-        // A missing value or one with fewer than two parts gives null, and
+        // Assumes the stored value is not null. A value with fewer than two parts gives null, and
         // non-integer parts throw.
-        String[] lastConfig = result == null ? new String[0] : result.split(",");
+        String[] lastConfig = result.split(",");
         return lastConfig.length > 1 ? new HHDicomWL(Integer.parseInt(lastConfig[0]), Integer.parseInt(lastConfig[1])) : null;
     }
 
