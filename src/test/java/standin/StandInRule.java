@@ -1,5 +1,6 @@
 package standin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import app.galmenix.com.hhsdk.HHSdk;
 import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
@@ -15,6 +17,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,6 +41,26 @@ public class StandInRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(HHUrl.SERVER_SETTING);
+    }
+
+    /** Adds a doctor and logs in as the app does (HHAccount.login), so screens open with a session. */
+    public Accounts.Doctor login(String phone, String name) {
+        Accounts.Doctor doctor = server.accounts.addDoctor(phone, "pw" + phone, name);
+        AtomicReference<String> result = new AtomicReference<>();
+        HHAccount.getInstance(RuntimeEnvironment.getApplication()).login(phone, "pw" + phone, new HHLoginListener() {
+            @Override
+            public void onSuccess() {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFail(String error) {
+                result.set(error);
+            }
+        });
+        await(() -> result.get() != null);
+        assertEquals("ok", result.get());
+        return doctor;
     }
 
     /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */
