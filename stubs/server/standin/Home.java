@@ -1,6 +1,6 @@
 /*
- * Stand-in server, the main screen: the unread mark and the first lists of its four tabs
- * (consultation tasks, patient records, discover modules), from in-memory state per doctor.
+ * Stand-in server, the main screen: the first lists of its patient and discover tabs (patient
+ * records, discover modules), from in-memory state per doctor (the consultation tab's are Orders').
  */
 package standin;
 
@@ -11,37 +11,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Home {
-    private final Accounts accounts;
-    /** Consultation orders by doctor id, each a JSON-like map as HHConsulationModel reads it. */
-    public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
     /** Patient records by doctor id, as PatientRecordItem reads them. */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     /** Discover modules by module type, as FindItemInfo reads them. */
     public final Map<String, List<Map<String, Object>>> modules = new ConcurrentHashMap<>();
-    /** Doctors with replies they have not read. */
-    public final Map<String, Boolean> unread = new ConcurrentHashMap<>();
 
     Home(StandInServer server) {
-        accounts = server.accounts;
-        server.route("/order/unread", call -> Map.of("isShowRed", unread.getOrDefault(accounts.session(call).doctorid, false)))
-                .route("/orderlist/doctor_order_task_list", this::taskList)
-                .route("/api/medicRecord/page/forDoctor", this::recordPage)
+        server.route("/api/medicRecord/page/forDoctor", this::recordPage)
                 .route("/api/v1/wldProjectModule/getListByProjectId", this::moduleList);
-    }
-
-    private Object taskList(StandInServer.Call call) {
-        String doctorId = accounts.session(call).doctorid;
-        List<Map<String, Object>> requested = new ArrayList<>();
-        List<Map<String, Object>> accepted = new ArrayList<>();
-        for (Map<String, Object> order : orders.getOrDefault(doctorId, List.of())) {
-            (Boolean.TRUE.equals(order.get("accepted")) ? accepted : requested).add(order);
-        }
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("bingliOrderList", 0);
-        reply.put("requestOrderList", requested);
-        reply.put("responseOrderList", accepted);
-        reply.put("deptOrderList", List.of());
-        return reply;
     }
 
     private Object recordPage(StandInServer.Call call) {

@@ -84,7 +84,7 @@ public class Media {
     /** The stored bytes as they were uploaded; a key is all it needs, like a media address. */
     private Object download(StandInServer.Call call) {
         StoredFile file = files.get(call.required("file_key"));
-        if (file == null) throw new StandInServer.Failure(404, "文件不存在");
+        if (file == null) throw new StandInServer.NotFound("文件不存在");
         return new StandInServer.Raw(file.contentType, file.bytes);
     }
 

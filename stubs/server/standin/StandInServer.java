@@ -34,6 +34,13 @@ public class StandInServer {
         }
     }
 
+    /** A path or a file the server does not hold: HTTP 404, as a web server answers it. */
+    public static class NotFound extends Failure {
+        public NotFound(String message) {
+            super(404, message);
+        }
+    }
+
     /** One call as the server received it. */
     public static class Call {
         public final String method;
@@ -82,6 +89,7 @@ public class StandInServer {
     public final Media media = new Media(this);
     public final Home home = new Home(this);
     public final User user = new User(this);
+    public final Orders orders = new Orders(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
@@ -107,12 +115,13 @@ public class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
+        int status = 200;
         try {
             Call call = read(exchange);
             Handler handler = routes.get(call.path);
             if (handler == null) {
                 System.err.println("stand-in server: no route for " + call.path);
-                throw new Failure(404, "没有这个接口 " + call.path);
+                throw new NotFound("没有这个接口 " + call.path);
             }
             Object data = handler.handle(call);
             if (data instanceof Raw) {
@@ -123,6 +132,7 @@ public class StandInServer {
             reply.put("message", "成功");
             reply.put("data", data);
         } catch (Failure f) {
+            if (f instanceof NotFound) status = 404;
             reply.put("code", f.code);
             reply.put("message", f.getMessage());
         } catch (RuntimeException e) {
@@ -131,7 +141,7 @@ public class StandInServer {
         }
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -174,7 +184,7 @@ public class StandInServer {
     /** Runs the server for the start command until the process ends. */
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer();
-        server.accounts.addDoctor("13800000000", "123456", "王医生");
+        server.orders.addDemo(server.accounts.addDoctor("13800000000", "123456", "王医生"));
         System.out.println(server.start());
     }
 }

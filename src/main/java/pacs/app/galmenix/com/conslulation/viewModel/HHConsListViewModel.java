@@ -234,9 +234,9 @@ public class HHConsListViewModel {
         switch (event.mType) {
             case Del:
                 if (section != null) {
-                    // When the list holds 2 entries or fewer, deleting clears everything. This way
+                    // When only a header and this entry are left, deleting clears both. This way
                     // a header is not left standing with no items under it.
-                    if (consulations.size() > 2)
+                    if (consulations.size() > 2 || !consulations.get(0).isHeader)
                         consulations.remove(section);
                     else consulations.clear();
                     return false;

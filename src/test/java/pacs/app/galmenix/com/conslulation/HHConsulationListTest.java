@@ -1,0 +1,105 @@
+package pacs.app.galmenix.com.conslulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.main.HHMainAct;
+import standin.Accounts;
+import standin.Orders;
+import standin.StandInRule;
+
+/**
+ * The consultations tab: the task list, its search and the history lists, against the stand-in
+ * server's orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HHConsulationListTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+
+    /** The rows a list shows: a section's title as "#title", an order as its patient's name. */
+    static List<String> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView section = row.findViewById(R.id.cons_section_txt);
+            TextView name = row.findViewById(R.id.cons_list_name);
+            if (section != null) rows.add("#" + section.getText());
+            else if (name != null) rows.add(name.getText().toString());
+        }
+        return rows;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void taskListShowsTheOrdersWithTheUnreadDotDeletesADraftAndRefreshesIntoSections() {
+        Accounts.Doctor me = rule.login("13710100001", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710100002", "pw", "李主任");
+        Orders orders = rule.server.orders;
+        orders.add(me, expert, "张伟");
+        Orders.Order draft = orders.draft(me, "赵磊");
+        orders.answered(me, expert, "刘芳", "建议三个月后复查");
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsulationFragment tab = fragment(main, HHConsulationFragment.class);
+        RecyclerView list = tab.getView().findViewById(R.id.recycler);
+        await(() -> rows(list).equals(Arrays.asList("赵磊", "张伟")));
+        // The answered order is history now, but its reply is unread.
+        await(() -> main.findViewById(R.id.main_tab_dot).getVisibility() == View.VISIBLE);
+
+        list.getChildAt(0).performClick();
+        Intent edit = nextStarted(main);
+        assertEquals(HHCreateAct.class.getName(), edit.getComponent().getClassName());
+        assertEquals(draft.orderid, ((HHConsulationModel) edit.getSerializableExtra("hh_order_model")).orderid);
+        Activity editor = Robolectric.buildActivity(HHCreateAct.class, edit).setup().get();
+        shadowOf(editor).clickMenuItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> orders.order(draft.orderid) == null);
+        await(() -> rows(list).equals(Arrays.asList("张伟")));
+
+        orders.video(expert, me, "陈静");
+        tab.onRefresh();
+        await(() -> rows(list).equals(Arrays.asList("#我的咨询", "张伟", "#我的回复", "陈静")));
+    }
+}
