@@ -133,6 +133,12 @@ public class Orders {
         public float payMoney;
         public boolean submitBingli = true;
         public boolean hidePrice;
+        /** Insurance (HHInsuranceAct): asked before paying; the insured's name and the operation date. */
+        public boolean needInsuranceInfo;
+        public String feidaoName;
+        public String feidaoTime;
+        /** The address of the patient's signature, given on the pay screen. */
+        public String signiture;
         public Patient patient = new Patient();
         public Service orderService = new Service();
         public Notice orderMessage = new Notice();

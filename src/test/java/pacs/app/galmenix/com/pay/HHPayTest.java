@@ -1,0 +1,240 @@
+package pacs.app.galmenix.com.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
+import pacs.app.galmenix.com.insurance.HHInsuranceAct;
+import standin.Accounts;
+import standin.Orders;
+import standin.Pay;
+import standin.StandInRule;
+
+/**
+ * Paying an order from its detail: the pay screen with coupon, phone, signature and protocol, the
+ * gateway's ways, the web or outside payment and the status poll; insurance first where the order
+ * needs it; the immunohistochemistry fee from the detail's message link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HHPayTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+
+    /** The view under root whose text or hint is text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView) {
+            TextView view = (TextView) root;
+            if (text.equals(view.getText().toString()) || (view.getHint() != null && text.equals(view.getHint().toString()))) return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view, or the nearest view around it that listens for taps. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the order's detail as the consultation list does. */
+    static Activity detail(Orders.Order order) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HHConsulationRoute.forward2Detail(host, order.orderid, order.provideType, false);
+        return Robolectric.buildActivity(HHConsulationDetailAct.class, next(host)).setup().get();
+    }
+
+    /** Taps the item with this text once it shows, and gives the screen it starts. */
+    static Intent tapFor(Activity activity, String text) {
+        await(() -> find(activity, text) != null);
+        tap(find(activity, text));
+        return next(activity);
+    }
+
+    static Orders.Order unpaid(Orders.Order order) {
+        order.ispay = 0;
+        order.payMoney = 0;
+        order.needPayMoney = order.price;
+        return order;
+    }
+
+    /** Picks a way on the screen's sheet: its position in the gateway's list. */
+    static Intent payWith(Activity screen, int way) {
+        ViewGroup sheet = screen.findViewById(R.id.bottom);
+        RecyclerView[] ways = new RecyclerView[1];
+        await(() -> sheet.getChildCount() > 2
+                && (ways[0] = sheet.getChildAt(sheet.getChildCount() - 1).findViewById(R.id.recycler)).getChildCount() == 2);
+        ways[0].getChildAt(way).performClick();
+        return next(screen);
+    }
+
+    @Test
+    public void payingWithACouponAndTheSignatureOnTheWebPageEndsPaidOnceThePayerHasPaid() {
+        Accounts.Doctor me = rule.login("13720200001", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720200002", "pw", "李主任");
+        Orders.Order order = unpaid(rule.server.orders.add(me, expert, "张伟"));
+        Pay.Coupon coupon = rule.server.pay.addCoupon(me, "会诊立减券", 30);
+
+        Activity detail = detail(order);
+        Intent payIntent = tapFor(detail, "去支付");
+        HHPayAct pay = Robolectric.buildActivity(HHPayAct.class, payIntent).setup().get();
+        await(() -> find(pay, "¥200.00") != null);
+        tap(find(pay, "优惠券"));
+        tap(find(pay, "会诊立减券"));
+        assertNotNull(find(pay, "已优惠 ¥30.00"));
+        assertNotNull(find(pay, "¥170.00"));
+        ((EditText) find(pay, "请输入患者手机号")).setText("13912345678");
+        View payButton = pay.findViewById(R.id.pay_btn);
+        assertFalse(payButton.isEnabled());
+        find(pay, "我已阅读并同意").performClick();
+        assertTrue(find(pay, "立即支付").isEnabled());
+        payButton.performClick();
+        assertEquals("请患者签名", ShadowToast.getTextOfLatestToast());
+        View pad = pay.findViewById(R.id.draw_view);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 40, 0));
+        payButton.performClick();
+
+        Intent web = payWith(pay, 0);
+        Pay.Trade trade = rule.server.pay.trades.get(rule.server.pay.trades.size() - 1);
+        assertEquals(170, trade.fee, 0);
+        assertEquals(coupon, trade.coupon);
+        assertEquals("13912345678", order.patient.patientphone);
+        assertEquals(me.doctorid, rule.server.media.file(order.signiture.split("file_key=")[1]).doctorid);
+        HHWebPayAct page = Robolectric.buildActivity(HHWebPayAct.class, web).setup().get();
+        WebView view = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("pay_no=" + trade.payNo));
+        assertEquals(0, order.ispay);
+
+        rule.server.pay.markPaid(order.orderid);
+        // The cashier page ends by going to its quit address.
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "quit://pay/success");
+        assertTrue(page.isFinishing());
+        shadowOf(pay).receiveResult(web, Activity.RESULT_OK, null);
+        await(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("used", coupon.cstatus);
+        shadowOf(detail).receiveResult(payIntent, Activity.RESULT_OK, null);
+        await(() -> find(detail, "取消会诊") != null && find(detail, "去支付") == null);
+    }
+
+    @Test
+    public void theImmunohistochemistryFeePaidInAnotherAppStaysUnpaidUntilThePayerPays() {
+        Accounts.Doctor me = rule.login("13720200003", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720200004", "pw", "李主任");
+        Orders.Order order = rule.server.orders.add(me, expert, "刘芳");
+        order.state = Orders.ACCEPTED;
+        order.patient.patientphone = "13900000000";
+        order.needPayMoney = 80;
+        rule.server.orders.ask(order, expert, Orders.REPLY, "建议加做免疫组化").contentType = "immuno";
+
+        Activity detail = detail(order);
+        await(() -> detail.findViewById(R.id.h_link_notice_text) != null);
+        detail.findViewById(R.id.h_link_notice_text).performClick();
+        ActivityController<HHImmundPayAct> screen = Robolectric.buildActivity(HHImmundPayAct.class, next(detail)).setup();
+        HHImmundPayAct immund = screen.get();
+        TextView price = immund.findViewById(R.id.price);
+        await(() -> price.getText().toString().equals("¥80.00"));
+        immund.findViewById(R.id.pay_btn).performClick();
+
+        Intent outside = payWith(immund, 1);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        Pay.Trade trade = rule.server.pay.trades.get(rule.server.pay.trades.size() - 1);
+        assertEquals("13900000000", trade.order.patient.patientphone);
+        assertTrue(outside.getDataString().contains("pay_no=" + trade.payNo));
+        // Back from the other app without having paid: the poll finds the order unpaid.
+        screen.pause().resume();
+        await(() -> trade.statusChecks > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(immund.isFinishing());
+        assertEquals(80, order.needPayMoney, 0);
+
+        rule.server.pay.markPaid(order.orderid);
+        await(immund::isFinishing);
+        assertEquals(0, order.needPayMoney, 0);
+        assertEquals(280, order.payMoney, 0);
+    }
+
+    @Test
+    public void anOrderThatNeedsInsuranceAsksForItOnceThenGoesStraightToPay() {
+        Accounts.Doctor me = rule.login("13720200005", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720200006", "pw", "李主任");
+        Orders.Order order = unpaid(rule.server.orders.add(me, expert, "陈静"));
+        order.needInsuranceInfo = true;
+        order.patient.patientphone = "13900000001";
+
+        Intent form = tapFor(detail(order), "去支付");
+        assertEquals(HHInsuranceAct.class.getName(), form.getComponent().getClassName());
+        Activity insurance = Robolectric.buildActivity(HHInsuranceAct.class, form).setup().get();
+        tap(find(insurance, "需要保险"));
+        ((EditText) find(insurance, "请填写被保险人姓名")).setText("陈静");
+        ((EditText) find(insurance, "请填写身份证号")).setText("110101198001010020");
+        tap(find(insurance, "请选择手术日期"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent pay = tapFor(insurance, "下一步");
+        assertEquals(HHPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.orderid, pay.getStringExtra("orderId"));
+        assertEquals("陈静", order.feidaoName);
+        assertEquals("110101198001010020", order.patient.patientCardId);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()), order.feidaoTime);
+
+        // With its insurance data complete, the order goes to the pay screen at once.
+        Intent again = tapFor(detail(order), "去支付");
+        assertEquals(HHPayAct.class.getName(), again.getComponent().getClassName());
+        assertNull(again.getSerializableExtra("hh_order_model"));
+    }
+}
