@@ -121,6 +121,8 @@ public class Orders {
         public long createtime;
         public long provideTime;
         public String doctorid;
+        /** The requesting doctor's IM and room user id, to whom the expert's video call goes. */
+        public String doctorUuid;
         public String doctorname;
         public String hospitalname;
         public Accounts.Doctor doctor;
@@ -190,6 +192,7 @@ public class Orders {
         order.state = SUBMIT;
         order.createtime = System.currentTimeMillis();
         order.doctorid = doctor.doctorid;
+        order.doctorUuid = String.valueOf(doctor.uuid);
         order.doctorname = doctor.name;
         order.hospitalname = doctor.hospital;
         order.doctor = doctor;

@@ -1,7 +1,8 @@
 // Stand-in for Tencent TRTC (com.tencent.trtc): a room client without the cloud or media engine.
 // enterRoom reports onEnterRoom with the time taken, exitRoom reports onExitRoom, and
 // startLocalAudio reports onMicDidReady; callbacks come on the main thread after the call
-// returns. No other user ever joins, no video is rendered into the views, and custom commands
+// returns. Another user enters and leaves only when a test plays the far side
+// (remoteUserEnter, remoteUserLeave); no video is rendered into the views, and custom commands
 // reach nobody.
 package com.tencent.trtc;
 
@@ -13,6 +14,9 @@ import android.os.SystemClock;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class TRTCCloud {
     private static TRTCCloud instance;
 
@@ -21,6 +25,7 @@ public class TRTCCloud {
     private TRTCCloudListener listener;
     private boolean inRoom;
     private boolean localAudio;
+    private final Set<String> remoteUsers = ConcurrentHashMap.newKeySet();
 
     private TRTCCloud() {
     }
@@ -55,8 +60,31 @@ public class TRTCCloud {
             if (!inRoom) return;
             inRoom = false;
             localAudio = false;
+            remoteUsers.clear();
             TRTCCloudListener l = listener;
             if (l != null) l.onExitRoom(0);
+        });
+    }
+
+    /** The far side's part: userId enters the room with camera and microphone on (only while in a room). */
+    public void remoteUserEnter(String userId) {
+        main.post(() -> {
+            TRTCCloudListener l = listener;
+            if (!inRoom || l == null || !remoteUsers.add(userId)) return;
+            l.onRemoteUserEnterRoom(userId);
+            l.onUserVideoAvailable(userId, true);
+            l.onUserAudioAvailable(userId, true);
+        });
+    }
+
+    /** The far side's part: userId, who entered, leaves the room. */
+    public void remoteUserLeave(String userId) {
+        main.post(() -> {
+            TRTCCloudListener l = listener;
+            if (!remoteUsers.remove(userId) || l == null) return;
+            l.onUserVideoAvailable(userId, false);
+            l.onUserAudioAvailable(userId, false);
+            l.onRemoteUserLeaveRoom(userId, 0);
         });
     }
 

@@ -49,15 +49,18 @@ import pacs.app.galmenix.com.avchat.HHChatSoundPlayer
 import pacs.app.galmenix.com.avchat.data.HHAvChatDataController
 import pacs.app.galmenix.com.avchat.trtc.tim.Body
 import pacs.app.galmenix.com.avchat.trtc.tim.NewMessage
+import pacs.app.galmenix.com.avchat.trtc.tim.Signalling
 import pacs.app.galmenix.com.avchat.trtc.tim.TCommand
 import pacs.app.galmenix.com.avchat.trtc.viewmodel.ChatViewModel
 import pacs.app.galmenix.com.avchat.trtc.viewmodel.OnCallListener
 import pacs.app.galmenix.com.avchat.trtc.viewmodel.RenderManager
 import pacs.app.galmenix.com.avchat.wiget.HHAvConsulationInfoView
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController
 import pacs.app.galmenix.com.conslulation.event.HHCEventType
 import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel
 import pacs.app.galmenix.com.conslulation.utils.VideoPermissionUtils
+import pacs.app.galmenix.com.conslulation.video.data.HHVideoDataController
 import pacs.app.galmenix.com.uikit.HHActivity
 import pacs.app.galmenix.com.utils.HHStatusBarHelper
 
@@ -87,6 +90,24 @@ class TrtcChatAct : HHActivity(), OnCallListener {
                 putExtra(ROOM_ID, roomId)
             }
             context.startActivity(intent)
+        }
+
+        /**
+         * App-wide answer to a "call" signal: busy while a call screen is open, otherwise the
+         * waiting screen with the order and its room.
+         */
+        @JvmStatic
+        fun onCall(context: Context, body: Body) {
+            if (HHChatLock.isLock()) {
+                Signalling(context).setOrderId(body.orderId).setReceiverId(body.uuid).sendBusy()
+                return
+            }
+            val detail = HHConsulationDetailController(body.orderId, context)
+            detail.requestDetail { success, _ ->
+                if (success) HHVideoDataController(context, body.orderId).getRoomId({ room ->
+                    if (!room?.roomId.isNullOrEmpty()) wait(context, detail.mData.order, room.roomId!!)
+                }, null)
+            }
         }
     }
 
@@ -470,7 +491,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         if (mTimer == null) {
             mTimer = HHAvChatTimer(object : HHAvChatTimer.OnTimer {
                 override fun onTimer(secondes: Long) {
-                    mTimeLabel.text = HHDateUtils.formatTimeFromLong(secondes)
+                    mTimeLabel.text = HHDateUtils.formatTimeFromLong(secondes / 1000)
                 }
 
                 override fun onHeart() {
@@ -548,6 +569,8 @@ class TrtcChatAct : HHActivity(), OnCallListener {
             audioUI()
         } else if (cmd == TCommand.CANCEL.command) {
             mViewModel?.onOtherCancel()
+        } else if (cmd == TCommand.BUSY.command) {
+            mViewModel?.doHangup(HangupType.OnBusy)
         }
     }
 

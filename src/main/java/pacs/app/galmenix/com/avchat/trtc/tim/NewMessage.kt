@@ -19,6 +19,9 @@ class NewMessage private constructor() {
     private var mGson: Gson? = null
     private var mHandler: Handler? = null
 
+    /** The app-wide answer to a "call" (set by Tim.init); clearListener leaves it. */
+    var onCall: ((Body) -> Unit)? = null
+
     companion object {
         private var mInstance: NewMessage? = null
 
@@ -80,6 +83,7 @@ class NewMessage private constructor() {
     }
 
     private fun dispatch(body: Body, sender: String?) {
+        if (body.command == TCommand.CALL.command) onCall?.invoke(body)
         for (listener in mListeners) {
             listener.onMessage(body, sender)
         }

@@ -103,6 +103,19 @@ class Signalling(val context: Context) {
         }
     }
 
+    fun sendBusy() {
+        try {
+            var body = createBody(TCommand.BUSY.command, mOrderId ?: "")
+            HHNetFetch.request(context, HttpImMessageConfig(httpParams(), body),
+                Response.Listener<HHEmptyModel> {
+                    Logger.e("HH Send Busy message Success")
+                }, Response.ErrorListener {
+                    Logger.e("HH Send Busy message Fail msg= ${HHNetErrorHelper.getMessage(it)}")
+                })
+        } catch (ex: Exception) {
+        }
+    }
+
     /**
      * The sender uuid goes both into the body and into the fromUuid parameter, read from the cache
      * at send time.

@@ -13,6 +13,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import pacs.app.galmenix.com.avchat.trtc.TrtcChatAct
+
 class Tim {
     companion object {
         fun checkLoginState(context: Context) {
@@ -89,6 +91,7 @@ class Tim {
                 // arrived.
                 HHRtcAccount.autoLogin(context)
                 NewMessage.getInstance(context).init()
+                NewMessage.getInstance(context).onCall = { TrtcChatAct.onCall(context, it) }
             } catch (ex: Exception) {
                 Logger.e("TIM INIT ERROR:${ex.message}")
             }
