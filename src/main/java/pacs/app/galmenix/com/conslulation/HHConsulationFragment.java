@@ -77,6 +77,8 @@ public class HHConsulationFragment extends HHRecyclerFragment<HHConsulationListA
     @OnClick(R.id.search)
     public void onSearchClick(View view) {
         // Reads the field directly, which relies on initData having created the controller first.
+        // Before the list has loaded there is nothing to search.
+        if (mDataController.mData == null) return;
         HHConsulationRoute.forward2SearchConsultation(getContext(), mDataController.mData);
     }
 

@@ -1,6 +1,8 @@
 package pacs.app.galmenix.com.conslulation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
@@ -9,18 +11,22 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -30,17 +36,21 @@ import java.util.List;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
+import pacs.app.galmenix.com.conslulation.history.HHistoryAct;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.seach.HHSearchConsultationAct;
 import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
 import standin.Accounts;
 import standin.Orders;
 import standin.StandInRule;
 
 /**
  * The consultations tab: the task list, its search and the history lists, against the stand-in
- * server's orders.
+ * server's orders (on a tall screen, so that every row is laid out).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class HHConsulationListTest {
     @Rule
     public final StandInRule rule = new StandInRule();
@@ -101,5 +111,85 @@ public class HHConsulationListTest {
         orders.video(expert, me, "陈静");
         tab.onRefresh();
         await(() -> rows(list).equals(Arrays.asList("#我的咨询", "张伟", "#我的回复", "陈静")));
+    }
+
+    @Test
+    public void searchFiltersTheRequestedOrdersByPatientAndADraftOpensTheEditor() {
+        Accounts.Doctor me = rule.login("13710100011", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710100012", "pw", "李主任");
+        Orders orders = rule.server.orders;
+        orders.add(me, expert, "张伟");
+        Orders.Order draft = orders.draft(me, "张小梅");
+        orders.add(me, expert, "刘芳");
+        orders.video(expert, me, "张强");
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsulationFragment tab = fragment(main, HHConsulationFragment.class);
+        RecyclerView list = tab.getView().findViewById(R.id.recycler);
+        await(() -> rows(list).size() == 6);
+
+        tab.getView().findViewById(R.id.search).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(HHSearchConsultationAct.class.getName(), intent.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(HHSearchConsultationAct.class, intent).setup().get();
+        RecyclerView found = search.findViewById(R.id.recycler);
+        assertEquals(Arrays.asList("刘芳", "张小梅", "张伟"), rows(found));
+        ((EditText) search.findViewById(R.id.search)).setText("张");
+        assertEquals(Arrays.asList("张小梅", "张伟"), rows(found));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            assertNotEquals(View.VISIBLE, found.getChildAt(i).findViewById(R.id.hh_mini_tips).getVisibility());
+        }
+
+        found.getChildAt(0).performClick();
+        Intent edit = nextStarted(search);
+        assertEquals(HHCreateAct.class.getName(), edit.getComponent().getClassName());
+        HHConsulationModel model = (HHConsulationModel) edit.getSerializableExtra("hh_order_model");
+        assertEquals(draft.orderid, model.orderid);
+        assertEquals("张小梅", model.patient.patientname);
+    }
+
+    @Test
+    public void searchDoesNothingBeforeTheListHasLoaded() {
+        rule.login("13710100015", "王医生");
+        rule.server.stop();
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        fragment(main, HHConsulationFragment.class).getView().findViewById(R.id.search).performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyListsTheClosedOrdersRequestedAnsweredAndTheCaseBook() {
+        Accounts.Doctor me = rule.login("13710100021", "王医生");
+        Accounts.Doctor other = rule.server.accounts.addDoctor("13710100022", "pw", "李主任");
+        Orders orders = rule.server.orders;
+        orders.answered(me, other, "张伟", "良性");
+        orders.add(me, other, "刘芳");
+        orders.answered(other, me, "陈静", "复查");
+        orders.add(me, other, "赵磊").orderType = "BINGLI";
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsulationFragment tab = fragment(main, HHConsulationFragment.class);
+        await(() -> rows(tab.getView().findViewById(R.id.recycler)).equals(Arrays.asList("刘芳")));
+        Toolbar toolbar = tab.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.history, 0);
+        Intent intent = nextStarted(main);
+        assertEquals(HHistoryAct.class.getName(), intent.getComponent().getClassName());
+
+        HHistoryAct history = Robolectric.buildActivity(HHistoryAct.class, intent).setup().get();
+        ViewPager pager = history.findViewById(R.id.viewpager);
+        List<String> titles = new ArrayList<>();
+        List<List<String>> lists = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            RecyclerView page = ((HHFragmentAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler);
+            await(() -> page.getAdapter() != null);
+            titles.add(pager.getAdapter().getPageTitle(i).toString());
+            lists.add(rows(page));
+        }
+        assertEquals(Arrays.asList("我的咨询", "我的回复", "我的讨论组", "我的科室", "移动病历本"), titles);
+        assertEquals(Arrays.asList(Arrays.asList("张伟"), Arrays.asList("陈静"), Arrays.asList(), Arrays.asList(),
+                Arrays.asList("赵磊")), lists);
     }
 }

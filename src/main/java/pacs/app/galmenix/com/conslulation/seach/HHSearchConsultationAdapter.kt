@@ -36,7 +36,7 @@ class HHSearchConsultationAdapter(data: MutableList<HHConsListSectionModel>) : B
         helper.setGone(R.id.cons_list_detail, item.t != null && item.t!!.haveMessageTips)
         // This uses setVisible, which keeps the view's space when hidden, unlike the setGone calls
         // above.
-        helper.setVisible(R.id.hh_mini_tips, item.t != null && !item.t!!.forwardToMini)
+        helper.setVisible(R.id.hh_mini_tips, item.t != null && item.t!!.forwardToMini)
         helper.setText(R.id.msg_tips, item.t?.messageTips)
         helper.setTextColor(R.id.msg_tips, item.t?.colorRes ?: HHConsListViewModel.NORMAL_TIPS)
     }

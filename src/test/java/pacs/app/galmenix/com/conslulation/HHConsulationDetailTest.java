@@ -1,0 +1,160 @@
+package pacs.app.galmenix.com.conslulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static pacs.app.galmenix.com.conslulation.HHConsulationListTest.fragment;
+import static pacs.app.galmenix.com.conslulation.HHConsulationListTest.nextStarted;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.galmenix.com.hhsdk.model.HHCaseImageModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.shuzhong.ShuzhongDetaiAct;
+import pacs.app.galmenix.com.conslulation.video.HHConsVideoDetailAct;
+import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
+import pacs.app.galmenix.com.dicom.HHDicomHomeAct;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.media.image.HHImageBrowser;
+import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
+import standin.Accounts;
+import standin.Orders;
+import standin.StandInRule;
+
+/**
+ * Reading a consultation: the detail screen the task list opens for each kind of order, its
+ * header, messages and menu, and the screens its header hands over to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HHConsulationDetailTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+
+    /** The first view under root showing exactly this text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row (of any list on the screen) that shows this text. */
+    static void tapRow(Activity activity, String text) {
+        View row = withText(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static List<String> menu(Activity activity) {
+        ViewGroup menu = activity.findViewById(R.id.menu_layout);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            items.add(((TextView) menu.getChildAt(i).findViewById(R.id.menu_item)).getText().toString());
+        }
+        return items;
+    }
+
+    private Orders.Image image(String key) {
+        Orders.Image image = new Orders.Image();
+        image.imageurl = image.smallImage = rule.server.url() + "/upload/download.do?file_key=" + key;
+        return image;
+    }
+
+    /** Opens the task list and the detail of the row showing this patient. */
+    private Activity openFromTaskList(HHMainAct main, String patient, Class<? extends Activity> expected, String orderId) {
+        await(() -> withText(fragment(main, HHConsulationFragment.class).getView(), patient) != null);
+        tapRow(main, patient);
+        Intent intent = nextStarted(main);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(orderId, intent.getStringExtra("orderId"));
+        assertFalse(intent.getBooleanExtra("history", true));
+        Activity detail = Robolectric.buildActivity(expected, intent).setup().get();
+        await(() -> withText(detail.getWindow().getDecorView(), patient + " | 女 | 45岁") != null);
+        return detail;
+    }
+
+    @Test
+    public void aRequestShowsItsHeaderMessagesAndMenuAndTheHeaderHandsOverToTheViewers() {
+        Accounts.Doctor me = rule.login("13710200001", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710200002", "pw", "李主任");
+        Orders orders = rule.server.orders;
+        Orders.Order order = orders.add(me, expert, "张伟");
+        order.patient.patientdirs = "dicom/1";
+        order.patient.patientBingli = "{\"part\":\"肺\",\"count\":2}";
+        Orders.Component report = new Orders.Component();
+        report.name = "检查报告";
+        report.type = "photo";
+        report.contentCaseImageList = Arrays.asList(image("a.jpg"), image("b.jpg"));
+        order.orderComponent.componentBaseList.add(report);
+        orders.ask(order, me, Orders.ASK, "请帮忙看看这两张片子");
+        Orders.Ask question = orders.ask(order, expert, 205, "请补充既往病史");
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        Activity detail = openFromTaskList(main, "张伟", HHConsulationDetailAct.class, order.orderid);
+        View screen = detail.getWindow().getDecorView();
+        assertNotNull(withText(screen, "咨询目的: 明确诊断，指导治疗"));
+        assertNotNull(withText(screen, "李主任  |  第一人民医院  |  刚刚"));
+        assertNotNull(withText(screen, "请帮忙看看这两张片子"));
+        assertNotNull(withText(screen, "请补充既往病史"));
+        assertNotNull(withText(screen, "共2张"));
+        assertEquals(Arrays.asList("取消会诊", "再次发起", "追问", "编辑"), menu(detail));
+        assertTrue(question.readBy.contains(me.doctorid));
+
+        tapRow(detail, "检查报告");
+        Intent images = nextStarted(detail);
+        assertEquals(HHImageBrowser.class.getName(), images.getComponent().getClassName());
+        List<?> shown = (List<?>) images.getSerializableExtra("hh_images_browser");
+        assertEquals(report.contentCaseImageList.get(1).imageurl, ((HHCaseImageModel) shown.get(1)).imageurl);
+        assertEquals(0, images.getIntExtra("hh_images_browser_index", -1));
+        tapRow(detail, "DICOM");
+        Intent dicom = nextStarted(detail);
+        assertEquals(HHDicomHomeAct.class.getName(), dicom.getComponent().getClassName());
+        assertEquals(order.orderid, dicom.getStringExtra("orderId"));
+        tapRow(detail, "病理信息");
+        Intent pathology = nextStarted(detail);
+        assertEquals(HHPathologyHomeAct.class.getName(), pathology.getComponent().getClassName());
+    }
+
+    @Test
+    public void videoVisitAndShuzhongOrdersOpenTheirOwnScreensForTheExpert() {
+        Accounts.Doctor me = rule.login("13710200011", "李主任");
+        Accounts.Doctor doctor = rule.server.accounts.addDoctor("13710200012", "pw", "王医生");
+        Orders orders = rule.server.orders;
+        Orders.Order video = orders.video(doctor, me, "陈静");
+        Orders.Order visit = orders.visit(doctor, me, "赵磊");
+        Orders.Order shuzhong = orders.shuzhong(doctor, me, "孙丽");
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        Activity screen = openFromTaskList(main, "陈静", HHConsVideoDetailAct.class, video.orderid);
+        assertEquals(Arrays.asList("拒绝", "设置时间", "更多"), menu(screen));
+        assertNotNull(withText(screen.getWindow().getDecorView(), "请设置视频会诊时间"));
+        screen = openFromTaskList(main, "赵磊", HHVisitDetailAct.class, visit.orderid);
+        assertEquals(Arrays.asList("补充信息", "确认就诊"), menu(screen));
+        screen = openFromTaskList(main, "孙丽", ShuzhongDetaiAct.class, shuzhong.orderid);
+        assertEquals(Arrays.asList("拒绝", "接受"), menu(screen));
+    }
+}
