@@ -133,6 +133,10 @@ public class Orders {
         public float payMoney;
         public boolean submitBingli = true;
         public boolean hidePrice;
+        /** Paying asks for the insurance form first unless these and the patient's card id are set. */
+        public boolean needInsuranceInfo;
+        public String feidaoName;
+        public String feidaoTime;
         public Patient patient = new Patient();
         public Service orderService = new Service();
         public Notice orderMessage = new Notice();
@@ -202,16 +206,25 @@ public class Orders {
         order.price = order.payMoney = 200;
         order.ispay = 1;
         if (expert != null) {
-            Expert chosen = new Expert();
-            chosen.expertid = order.expertid = order.orderService.expertid = expert.doctorid;
-            chosen.name = order.serviceExpertName = expert.name;
-            chosen.hospital = order.serviceGroupName = expert.hospital;
-            chosen.department = expert.department;
-            chosen.title = expert.title;
-            order.orderService.expertList.add(chosen);
+            order.expertid = order.orderService.expertid = expert.doctorid;
+            order.serviceExpertName = expert.name;
+            order.serviceGroupName = expert.hospital;
+            addExpert(order, expert);
         }
         all.add(order);
         return order;
+    }
+
+    /** Adds a doctor to the experts of the order's service (the order's own, MDT members, invited ones). */
+    public Expert addExpert(Order order, Accounts.Doctor doctor) {
+        Expert expert = new Expert();
+        expert.expertid = doctor.doctorid;
+        expert.name = doctor.name;
+        expert.hospital = doctor.hospital;
+        expert.department = doctor.department;
+        expert.title = doctor.title;
+        order.orderService.expertList.add(expert);
+        return expert;
     }
 
     /** An unsent draft: no expert, nothing paid. */

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -29,13 +30,16 @@ import java.util.List;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 import pacs.app.galmenix.com.conslulation.shuzhong.ShuzhongDetaiAct;
 import pacs.app.galmenix.com.conslulation.video.HHConsVideoDetailAct;
 import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
 import pacs.app.galmenix.com.dicom.HHDicomHomeAct;
+import pacs.app.galmenix.com.insurance.HHInsuranceAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
+import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
 import standin.Orders;
 import standin.StandInRule;
@@ -84,17 +88,25 @@ public class HHConsulationDetailTest {
         return image;
     }
 
+    static void tapMenu(Activity activity, String text) {
+        ((View) withText(activity.findViewById(R.id.menu_layout), text).getParent()).performClick();
+    }
+
     /** Opens the task list and the detail of the row showing this patient. */
-    private Activity openFromTaskList(HHMainAct main, String patient, Class<? extends Activity> expected, String orderId) {
+    private <T extends Activity> ActivityController<T> open(HHMainAct main, String patient, Class<T> expected, String orderId) {
         await(() -> withText(fragment(main, HHConsulationFragment.class).getView(), patient) != null);
         tapRow(main, patient);
         Intent intent = nextStarted(main);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertEquals(orderId, intent.getStringExtra("orderId"));
         assertFalse(intent.getBooleanExtra("history", true));
-        Activity detail = Robolectric.buildActivity(expected, intent).setup().get();
-        await(() -> withText(detail.getWindow().getDecorView(), patient + " | 女 | 45岁") != null);
+        ActivityController<T> detail = Robolectric.buildActivity(expected, intent).setup();
+        await(() -> withText(detail.get().getWindow().getDecorView(), patient + " | 女 | 45岁") != null);
         return detail;
+    }
+
+    private Activity openFromTaskList(HHMainAct main, String patient, Class<? extends Activity> expected, String orderId) {
+        return open(main, patient, expected, orderId).get();
     }
 
     @Test
@@ -147,6 +159,11 @@ public class HHConsulationDetailTest {
         Orders.Order video = orders.video(doctor, me, "陈静");
         Orders.Order visit = orders.visit(doctor, me, "赵磊");
         Orders.Order shuzhong = orders.shuzhong(doctor, me, "孙丽");
+        Accounts.Doctor colleague = rule.server.accounts.addDoctor("13710200013", "pw", "周主任");
+        Orders.Order mdt = orders.add(doctor, colleague, "吴敏");
+        mdt.serviceGroupName = "MDT";
+        orders.addExpert(mdt, me);
+        orders.ask(mdt, colleague, Orders.DISCUSS, "倾向手术治疗");
 
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         Activity screen = openFromTaskList(main, "陈静", HHConsVideoDetailAct.class, video.orderid);
@@ -156,5 +173,60 @@ public class HHConsulationDetailTest {
         assertEquals(Arrays.asList("补充信息", "确认就诊"), menu(screen));
         screen = openFromTaskList(main, "孙丽", ShuzhongDetaiAct.class, shuzhong.orderid);
         assertEquals(Arrays.asList("拒绝", "接受"), menu(screen));
+        // An MDT order's discussion entry shows a badge while a colleague's message is unread.
+        Activity discussion = openFromTaskList(main, "吴敏", HHConsulationDetailAct.class, mdt.orderid);
+        assertEquals(Arrays.asList("讨论"), menu(discussion));
+        assertNotNull(withText(discussion.getWindow().getDecorView(), "团队成员还包括周主任"));
+        await(() -> discussion.findViewById(R.id.badge).getVisibility() == View.VISIBLE);
+    }
+
+    private Orders.Order unpaid(Accounts.Doctor doctor, Accounts.Doctor expert, String patient) {
+        Orders.Order order = rule.server.orders.add(doctor, expert, patient);
+        order.ispay = 0;
+        order.payMoney = 0;
+        order.needPayMoney = 200;
+        order.needInsuranceInfo = true;
+        order.feidaoName = "城镇职工医保";
+        return order;
+    }
+
+    @Test
+    public void payingAsksForTheInsuranceFormOnlyWhileItsDataIsIncomplete() {
+        Accounts.Doctor me = rule.login("13710200021", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710200022", "pw", "李主任");
+        Orders.Order complete = unpaid(me, expert, "张伟");
+        complete.feidaoTime = "2026-12-01";
+        complete.patient.patientCardId = "310101198001011234";
+        Orders.Order nameOnly = unpaid(me, expert, "刘芳");
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        ActivityController<HHConsulationDetailAct> detail = open(main, "张伟", HHConsulationDetailAct.class, complete.orderid);
+        assertEquals(Arrays.asList("编辑", "去支付"), menu(detail.get()));
+        tapMenu(detail.get(), "去支付");
+        Intent pay = nextStarted(detail.get());
+        assertEquals(HHPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(complete.orderid, pay.getStringExtra("orderId"));
+        detail.destroy();
+
+        detail = open(main, "刘芳", HHConsulationDetailAct.class, nameOnly.orderid);
+        tapMenu(detail.get(), "去支付");
+        Intent form = nextStarted(detail.get());
+        assertEquals(HHInsuranceAct.class.getName(), form.getComponent().getClassName());
+        assertEquals(nameOnly.orderid, ((HHConsulationModel) form.getSerializableExtra("hh_order_model")).orderid);
+    }
+
+    @Test
+    public void theRequestingDoctorsSupplementToAVisitReloadsIt() {
+        Accounts.Doctor me = rule.login("13710200031", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710200032", "pw", "李主任");
+        Orders.Order visit = rule.server.orders.visit(me, expert, "赵磊");
+        visit.state = Orders.ADDSUPPLEMENT;
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHVisitDetailAct detail = open(main, "赵磊", HHVisitDetailAct.class, visit.orderid).get();
+        // The supplement as its post stored it (sending is the reply screen's job); the sender then reports success.
+        rule.server.orders.ask(visit, me, 101, "既往高血压十年");
+        detail.onSendSuccess();
+        await(() -> withText(detail.getWindow().getDecorView(), "既往高血压十年") != null);
     }
 }

@@ -124,10 +124,10 @@ public class HHConsulationModel implements Serializable {
     }
 
     /**
-     * True only when feidaoName is set but feidaoTime is empty and the patient has no card id.
+     * True only when feidaoName, feidaoTime and the patient's card id are all set.
      */
     public boolean insuranceData(){
-        return !TextUtils.isEmpty(feidaoName) && TextUtils.isEmpty(feidaoTime) && patient != null && TextUtils.isEmpty(patient.patientCardId);
+        return !TextUtils.isEmpty(feidaoName) && !TextUtils.isEmpty(feidaoTime) && patient != null && !TextUtils.isEmpty(patient.patientCardId);
     }
 
     /**

@@ -72,7 +72,8 @@ public class HHVisitDetailAct extends HHConsulationDetailAct<HHVisitDetailViewMo
 
     @Override
     protected void afterDsupp() {
-        bottomMenu();
+        // Only the requesting doctor sends a supplement, and the visit menu is the expert's.
+        super.afterDsupp();
         ((HHVisitDetailViewModel)mViewModel).mTouchCancelKeyboard = false;
     }
 

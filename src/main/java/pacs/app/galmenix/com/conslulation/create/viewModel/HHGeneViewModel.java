@@ -139,9 +139,9 @@ public class HHGeneViewModel extends BaseObservable {
         if(mTypeFirst.get()) {
             type = SampleType.Parafifn;
         } else if(mTypeSecond.get()) {
-            type = SampleType.Puncture;
-        } else if(mTypeThird.get()) {
             type = SampleType.ParafifnSection;
+        } else if(mTypeThird.get()) {
+            type = SampleType.Puncture;
         }
         return type;
     }
