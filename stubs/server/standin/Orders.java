@@ -9,6 +9,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,9 +191,7 @@ public class Orders {
     /** A submitted, paid, normal order from doctor to expert (null: no expert chosen yet), stored. */
     public Order add(Accounts.Doctor doctor, Accounts.Doctor expert, String patientName) {
         Order order = new Order();
-        order.orderid = String.valueOf(ids.incrementAndGet());
         order.state = SUBMIT;
-        order.createtime = System.currentTimeMillis();
         order.doctorid = doctor.doctorid;
         order.doctorname = doctor.name;
         order.hospitalname = doctor.hospital;
@@ -211,6 +210,13 @@ public class Orders {
             order.serviceGroupName = expert.hospital;
             addExpert(order, expert);
         }
+        return store(order);
+    }
+
+    /** Stores a new order under a new id, created now. */
+    public Order store(Order order) {
+        order.orderid = String.valueOf(ids.incrementAndGet());
+        order.createtime = System.currentTimeMillis();
         all.add(order);
         return order;
     }
@@ -308,7 +314,7 @@ public class Orders {
     /** Newest first. */
     private List<Order> newest() {
         List<Order> orders = new ArrayList<>(all);
-        java.util.Collections.reverse(orders);
+        Collections.reverse(orders);
         return orders;
     }
 

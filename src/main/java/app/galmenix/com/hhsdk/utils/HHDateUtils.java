@@ -12,8 +12,11 @@ public class HHDateUtils {
     private static final String TIME = "yyyy-MM-dd HH:mm";
     private static final String FULL = "yyyy-MM-dd HH:mm:ss";
 
+    /**
+     * An unset time (0) formats as "", as the lists that show it expect.
+     */
     public static String formatDay(long time) {
-        return formatDay(new Date(time));
+        return time == 0 ? "" : formatDay(new Date(time));
     }
 
     public static String formatDay(Date date) {
@@ -25,7 +28,7 @@ public class HHDateUtils {
     }
 
     public static String formatTime(long time) {
-        return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(time));
+        return time == 0 ? "" : new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(time));
     }
 
     /**

@@ -38,6 +38,7 @@ import pacs.app.galmenix.com.dicom.HHDicomHomeAct;
 import pacs.app.galmenix.com.insurance.HHInsuranceAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
+import pacs.app.galmenix.com.pathology.HHPathologyConstants;
 import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
@@ -149,6 +150,7 @@ public class HHConsulationDetailTest {
         tapRow(detail, "病理信息");
         Intent pathology = nextStarted(detail);
         assertEquals(HHPathologyHomeAct.class.getName(), pathology.getComponent().getClassName());
+        assertEquals(order.orderid, pathology.getStringExtra(HHPathologyConstants.ORDERID));
     }
 
     @Test

@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.conslulation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
@@ -95,6 +96,8 @@ public class HHConsulationListTest {
         HHConsulationFragment tab = fragment(main, HHConsulationFragment.class);
         RecyclerView list = tab.getView().findViewById(R.id.recycler);
         await(() -> rows(list).equals(Arrays.asList("赵磊", "张伟")));
+        // No time is set for them, so no time line shows.
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tips).getVisibility());
         // The answered order is history now, but its reply is unread.
         await(() -> main.findViewById(R.id.main_tab_dot).getVisibility() == View.VISIBLE);
 
@@ -164,7 +167,7 @@ public class HHConsulationListTest {
         Accounts.Doctor me = rule.login("13710100021", "王医生");
         Accounts.Doctor other = rule.server.accounts.addDoctor("13710100022", "pw", "李主任");
         Orders orders = rule.server.orders;
-        orders.answered(me, other, "张伟", "良性");
+        Orders.Order answered = orders.answered(me, other, "张伟", "良性");
         orders.add(me, other, "刘芳");
         orders.answered(other, me, "陈静", "复查");
         orders.add(me, other, "赵磊").orderType = "BINGLI";
@@ -191,5 +194,12 @@ public class HHConsulationListTest {
         assertEquals(Arrays.asList("我的咨询", "我的回复", "我的讨论组", "我的科室", "移动病历本"), titles);
         assertEquals(Arrays.asList(Arrays.asList("张伟"), Arrays.asList("陈静"), Arrays.asList(), Arrays.asList(),
                 Arrays.asList("赵磊")), lists);
+
+        pager.setCurrentItem(0, false);
+        ((RecyclerView) ((HHFragmentAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Intent detail = nextStarted(history);
+        assertEquals(HHConsulationDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(answered.orderid, detail.getStringExtra("orderId"));
+        assertTrue(detail.getBooleanExtra("history", false));
     }
 }
