@@ -9,6 +9,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,9 +195,7 @@ public class Orders {
     /** A submitted, paid, normal order from doctor to expert (null: no expert chosen yet), stored. */
     public Order add(Accounts.Doctor doctor, Accounts.Doctor expert, String patientName) {
         Order order = new Order();
-        order.orderid = String.valueOf(ids.incrementAndGet());
         order.state = SUBMIT;
-        order.createtime = System.currentTimeMillis();
         order.doctorid = doctor.doctorid;
         order.doctorUuid = String.valueOf(doctor.uuid);
         order.doctorname = doctor.name;
@@ -211,16 +210,32 @@ public class Orders {
         order.price = order.payMoney = 200;
         order.ispay = 1;
         if (expert != null) {
-            Expert chosen = new Expert();
-            chosen.expertid = order.expertid = order.orderService.expertid = expert.doctorid;
-            chosen.name = order.serviceExpertName = expert.name;
-            chosen.hospital = order.serviceGroupName = expert.hospital;
-            chosen.department = expert.department;
-            chosen.title = expert.title;
-            order.orderService.expertList.add(chosen);
+            order.expertid = order.orderService.expertid = expert.doctorid;
+            order.serviceExpertName = expert.name;
+            order.serviceGroupName = expert.hospital;
+            addExpert(order, expert);
         }
+        return store(order);
+    }
+
+    /** Stores a new order under a new id, created now. */
+    public Order store(Order order) {
+        order.orderid = String.valueOf(ids.incrementAndGet());
+        order.createtime = System.currentTimeMillis();
         all.add(order);
         return order;
+    }
+
+    /** Adds a doctor to the experts of the order's service (the order's own, MDT members, invited ones). */
+    public Expert addExpert(Order order, Accounts.Doctor doctor) {
+        Expert expert = new Expert();
+        expert.expertid = doctor.doctorid;
+        expert.name = doctor.name;
+        expert.hospital = doctor.hospital;
+        expert.department = doctor.department;
+        expert.title = doctor.title;
+        order.orderService.expertList.add(expert);
+        return expert;
     }
 
     /** An unsent draft: no expert, nothing paid. */
@@ -304,7 +319,7 @@ public class Orders {
     /** Newest first. */
     private List<Order> newest() {
         List<Order> orders = new ArrayList<>(all);
-        java.util.Collections.reverse(orders);
+        Collections.reverse(orders);
         return orders;
     }
 
