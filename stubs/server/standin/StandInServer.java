@@ -90,6 +90,8 @@ public class StandInServer {
     public final Home home = new Home(this);
     public final User user = new User(this);
     public final Orders orders = new Orders(this);
+    public final OrderServices orderServices = new OrderServices(this);
+    public final Inner inner = new Inner(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
