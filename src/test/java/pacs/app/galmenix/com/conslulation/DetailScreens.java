@@ -26,8 +26,7 @@ public class DetailScreens {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HHConsulationRoute.forward2Detail(host, order.orderid, order.provideType, false);
         T detail = Robolectric.buildActivity(type, nextStarted(host)).setup().get();
-        await(() -> detail.findViewById(R.id.menu).getVisibility() == View.VISIBLE
-                || detail.findViewById(R.id.keyboard_bar).getVisibility() == View.VISIBLE);
+        await(() -> !menu(detail).isEmpty() || keyboardShown(detail));
         return detail;
     }
 
@@ -62,6 +61,11 @@ public class DetailScreens {
     /** The bottom menu's entries as shown. */
     public static List<String> menu(Activity detail) {
         return texts(detail.findViewById(R.id.menu));
+    }
+
+    /** Whether the chat keyboard shows (with its send button) instead of the menu. */
+    public static boolean keyboardShown(Activity detail) {
+        return texts(detail.findViewById(R.id.keyboard_bar)).contains("发送");
     }
 
     /** Taps the bottom menu's entry with this title. */

@@ -14,8 +14,9 @@ import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
 
 /**
  * Menus of an inner discussion: everyone chats until it is finished; the doctor who submitted it
- * can also change the expert, edit it and finish it. Finishing posts the Cancel event, which the
- * inner detail screen takes as "finish the discussion".
+ * gets the menu to change the expert, edit, finish and reply (which opens the keyboard), since the
+ * keyboard and the menu never show together. Finishing posts the Cancel event, which the inner
+ * detail screen takes as "finish the discussion".
  */
 public class HHInnerDetailMenu extends HHConsDetailMenuControl {
     private final boolean isRequest;
@@ -27,7 +28,7 @@ public class HHInnerDetailMenu extends HHConsDetailMenuControl {
 
     @Override
     public boolean showKeyBoard() {
-        return !finish();
+        return !isRequest && !finish();
     }
 
     @Override
@@ -39,6 +40,7 @@ public class HHInnerDetailMenu extends HHConsDetailMenuControl {
         HHDetailMenuViewModel finish = new HHDetailMenuViewModel(R.string.hh_cm_inner_finish);
         finish.mType = HHCEventType.Cancel;
         list.add(finish);
+        list.add(replyViewModel());
         return list;
     }
 

@@ -1,8 +1,10 @@
 package pacs.app.galmenix.com.conslulation.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.keyboardShown;
 import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
 import static pacs.app.galmenix.com.conslulation.DetailScreens.nextStarted;
 import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.DetailScreens;
 import standin.Accounts;
 import standin.Orders;
@@ -53,6 +54,7 @@ public class HHVisitDetailActTest {
 
         HHVisitDetailAct detail = DetailScreens.open(HHVisitDetailAct.class, order);
         assertEquals(Arrays.asList("补充信息", "确认就诊"), menu(detail));
+        assertFalse(keyboardShown(detail));
         tapMenu(detail, "确认就诊");
         Intent confirm = nextStarted(detail);
         Activity form = Robolectric.buildActivity(HHConfirmAct.class, confirm).setup().get();
@@ -79,7 +81,7 @@ public class HHVisitDetailActTest {
 
         shadowOf(detail).receiveResult(confirm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         await(() -> texts(detail.findViewById(android.R.id.content)).contains(arrangement.comments));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.keyboard_bar).getVisibility());
+        assertTrue(keyboardShown(detail));
         assertTrue(menu(detail).isEmpty());
     }
 }

@@ -1,0 +1,132 @@
+package pacs.app.galmenix.com.conslulation.inner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.keyboardShown;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.nextStarted;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
+import static pacs.app.galmenix.com.conslulation.DetailScreens.texts;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.account.HHAccountCache;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.user.HHUserFragment;
+import standin.Accounts;
+import standin.Inner;
+import standin.Orders;
+import standin.StandInRule;
+
+/**
+ * Inner discussions from the me tab: the open list, a discussion's detail, finishing it, the
+ * history and the colleagues to start one with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HHInnerListActTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+
+    /** A list's rows: a section's title as "#title", an order as its patient, a doctor as the name. */
+    static List<String> rows(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView section = row.findViewById(R.id.cons_section_txt), name = row.findViewById(R.id.cons_list_name);
+            if (section != null) rows.add("#" + section.getText());
+            else if (name != null) rows.add(name.getText().toString());
+            else rows.add(((TextView) row.findViewById(R.id.name)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** Scrolls the list down to the row showing the text and taps it. */
+    static void tap(RecyclerView list, String text) {
+        for (int page = 0; page < 5; page++, list.scrollBy(0, list.getHeight() / 2)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    list.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void doctorOpensADiscussionFromTheMeTabFinishesItAndFindsItInTheHistory() {
+        Inner inner = rule.server.inner;
+        Accounts.Doctor me = rule.login("13710400001", "王医生");
+        Accounts.Doctor colleague = rule.server.accounts.addDoctor("13710400002", "pw", "李主任");
+        rule.server.accounts.addDoctor("13710400003", "pw", "赵医生");
+        inner.allow(me);
+        inner.allow(colleague);
+        Orders.Order mine = inner.add(me, colleague, "张伟");
+        inner.add(colleague, me, "刘芳");
+        inner.add(me, colleague, "陈静").state = Orders.FINISHED;
+        rule.server.orders.add(me, colleague, "普通会诊");
+        // The app fetches the doctor's info again, now with the privilege.
+        HHAccount account = HHAccount.getInstance(RuntimeEnvironment.getApplication());
+        account.autoRequestDoctorInfo(HHAccountCache.getLoginModel(), null);
+        await(() -> account.getmDoctorInfo().containsProperties(Inner.TYPE));
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(3, false);
+        RecyclerView rows = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HHUserFragment) rows = tab.getView().findViewById(R.id.recycler);
+        }
+        tap(rows, "院内会诊");
+        Activity list = Robolectric.buildActivity(HHInnerListAct.class, nextStarted(main)).setup().get();
+        await(() -> rows(list).equals(Arrays.asList("#提交的病历", "张伟", "#参与的病历", "刘芳")));
+
+        ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(1).performClick();
+        HHInnderDetailAct detail = Robolectric.buildActivity(HHInnderDetailAct.class, nextStarted(list)).setup().get();
+        await(() -> menu(detail).contains("结束会诊"));
+        assertEquals(Arrays.asList("更换专家", "编辑", "结束会诊", "回复"), menu(detail));
+        tapMenu(detail, "结束会诊");
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定结束本次院内会诊吗？结束后将不能继续讨论。",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> mine.state == Orders.FINISHED);
+        await(() -> rows(list).equals(Arrays.asList("#提交的病历", "#参与的病历", "刘芳")));
+        await(() -> menu(detail).isEmpty() && !keyboardShown(detail));
+
+        shadowOf(list).clickMenuItem(R.id.history);
+        Activity history = Robolectric.buildActivity(HHInnerHistoryAct.class, nextStarted(list)).setup().get();
+        await(() -> rows(history).equals(Arrays.asList("陈静", "张伟")));
+
+        shadowOf(list).clickMenuItem(Menu.FIRST);
+        Activity colleagues = Robolectric.buildActivity(HHInnerExpertAct.class, nextStarted(list)).setup().get();
+        await(() -> rows(colleagues).equals(Arrays.asList("李主任")));
+    }
+}
