@@ -107,7 +107,7 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
 
     private fun loadList() {
         mListDC.requestList(object : HHDataControllerListener {
-            override fun onResult(success: Boolean, msg: String) {
+            override fun onResult(success: Boolean, msg: String?) {
                 if (success) {
                     bindData(filterData(mListDC.mData))
                 } else {
@@ -159,7 +159,7 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
         // A null config means no doctor info was found on the account, so nothing is sent.
         config ?: return
         mSendDC.send(config, object : HHDataControllerListener {
-            override fun onResult(success: Boolean, msg: String) {
+            override fun onResult(success: Boolean, msg: String?) {
                 // Progress is dismissed only on success; a failed send leaves it showing next to
                 // the error tip.
                 if (success) {
