@@ -1,5 +1,6 @@
 package pacs.app.galmenix.com.conslulation;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
@@ -21,11 +22,13 @@ import standin.Orders;
 
 /** Opening a detail screen as the list does, and reading and tapping what it shows. */
 public class DetailScreens {
-    /** The order's detail, opened through HHConsulationRoute.forward2Detail and loaded. */
+    /** The order's detail, opened through HHConsulationRoute.forward2Detail (which picks type) and loaded. */
     public static <T extends Activity> T open(Class<T> type, Orders.Order order) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HHConsulationRoute.forward2Detail(host, order.orderid, order.provideType, false);
-        T detail = Robolectric.buildActivity(type, nextStarted(host)).setup().get();
+        Intent intent = nextStarted(host);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T detail = Robolectric.buildActivity(type, intent).setup().get();
         await(() -> !menu(detail).isEmpty() || keyboardShown(detail));
         return detail;
     }
