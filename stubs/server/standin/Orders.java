@@ -316,9 +316,10 @@ public class Orders {
         return order;
     }
 
-    /** Newest first. */
+    /** Newest first; inner discussions have their own lists (Inner). */
     private List<Order> newest() {
         List<Order> orders = new ArrayList<>(all);
+        orders.removeIf(order -> Inner.TYPE.equals(order.orderType));
         Collections.reverse(orders);
         return orders;
     }

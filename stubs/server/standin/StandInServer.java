@@ -92,6 +92,8 @@ public class StandInServer {
     public final Orders orders = new Orders(this);
     public final Pay pay = new Pay(this);
     public final Video video = new Video(this);
+    public final OrderServices orderServices = new OrderServices(this);
+    public final Inner inner = new Inner(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
