@@ -1,6 +1,6 @@
 /*
  * Stand-in server, part one: doctors' accounts and sessions, SMS codes, the version check and
- * news (the paths of the app's SDK layer).
+ * news (the paths of the app's SDK layer; the doctor info is served by User).
  */
 package standin;
 
@@ -42,7 +42,6 @@ public class Accounts {
     Accounts(StandInServer server) {
         server.route("/login/login.do", this::login)
                 .route("/login/loginByUUIDWithWX", this::autoLogin)
-                .route("/doctor/doctorinfo.do", this::session)
                 .route("/sms/sendCode.do", this::sendCode)
                 .route("/sms/checkCode.do", this::checkCode)
                 .route("/version/check.do", this::checkVersion)

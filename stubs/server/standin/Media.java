@@ -81,6 +81,11 @@ public class Media {
         return reply;
     }
 
+    /** The download address of a stored file. */
+    static String address(StandInServer server, String key) {
+        return server.url() + "/upload/download.do?file_key=" + key;
+    }
+
     /** The stored bytes as they were uploaded; a key is all it needs, like a media address. */
     private Object download(StandInServer.Call call) {
         StoredFile file = files.get(call.required("file_key"));

@@ -82,6 +82,7 @@ public class StandInServer {
     public final Media media = new Media(this);
     public final Home home = new Home(this);
     public final User user = new User(this);
+    public final Scans scans = new Scans(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);

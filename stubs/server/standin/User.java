@@ -1,10 +1,22 @@
 /*
- * Stand-in server, the user area: registration, passwords, feedback, protocols, the profile and
- * its pickers (titles, hospitals, departments), the online and same-hospital switches, the
- * signature, the QR card, and the wallet with its withdrawal info.
+ * Stand-in server, the user area: registration, passwords, feedback, protocols, the doctor's whole
+ * record (doctor info) with its profile and pickers (titles, hospitals, departments), the online
+ * and same-hospital switches, the signature, the broker, the QR card and its picture, and the
+ * wallet with its withdrawal info and certificate photos.
  */
 package standin;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -15,6 +27,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 public class User {
     /** A doctor title as the pickers list it: keyStr is the id, value the name. */
@@ -66,6 +80,10 @@ public class User {
         public int ishospitalvisible;
         /** The file key of the signature. */
         public String signature;
+        /** The doctor certification: 1 passed, 0 under review, -1 refused. */
+        public int authhh;
+        /** The doctor's broker (name, phoneno, photourl), or null. */
+        public Map<String, String> agentManager;
     }
 
     /** The withdrawal info (the app's HHWalletCertificate) with the balances. */
@@ -114,6 +132,7 @@ public class User {
 
     static final String CASH_PROTOCOL = "<p>《提现协议》：提现金额将转入您认证的银行卡，平台依法代扣代缴个人所得税。</p>";
 
+    private static final Gson GSON = new Gson();
     private final StandInServer server;
     final List<Title> titles = List.of(new Title("1", "主任医师"), new Title("2", "副主任医师"),
             new Title("3", "主治医师"), new Title("4", "住院医师"));
@@ -160,8 +179,10 @@ public class User {
                 .route("/api/doctor/search/hospitalList", call -> hospitals)
                 .route("/api/doctor/search/hospital", this::searchHospital)
                 .route("/api/doctor/search/department", call -> hospital(call.required("hospitalid")).deptList)
+                .route("/doctor/doctorinfo.do", this::doctorInfo)
                 .route("/api/doctorTeam/doctor/qrCode", call ->
-                        "https://qr.medical-app.example/doctor/" + call.required("doctorId") + ".png")
+                        server.url() + "/api/doctorTeam/doctor/qrPicture?doctorId=" + doctor(call.required("doctorId")).doctorid)
+                .route("/api/doctorTeam/doctor/qrPicture", call -> qrPicture(doctor(call.required("doctorId"))))
                 .route("/doctor/get_account_info", this::accountInfo)
                 .route("/orderpay/get_bank_info", call -> Map.of("bankinfo", wallet(server.accounts.session(call))))
                 .route("/api/account/getBankNameById", this::bankName)
@@ -193,16 +214,22 @@ public class User {
 
     /**
      * The app checks the SMS code before it registers; the code sent to the phone is used up here,
-     * so a phone without one cannot register.
+     * so a phone without one cannot register. A registered phone with its own password completes
+     * that doctor's profile instead (the login screen's "complete profile").
      */
     private Object register(StandInServer.Call call) {
         String phone = call.required("mobile");
         String password = call.required("password");
         String name = call.required("name");
-        if (server.accounts.byPhone.containsKey(phone)) throw new StandInServer.Failure(400, "该手机号已注册");
-        if (server.accounts.smsCodes.remove(phone) == null) throw new StandInServer.Failure(400, "请先获取验证码");
-        Accounts.Doctor doctor = server.accounts.addDoctor(phone, "", name);
-        doctor.password = password;
+        Accounts.Doctor doctor = server.accounts.byPhone.get(phone);
+        if (doctor != null && !password.equals(doctor.password)) throw new StandInServer.Failure(400, "该手机号已注册");
+        if (doctor == null) {
+            if (server.accounts.smsCodes.remove(phone) == null) throw new StandInServer.Failure(400, "请先获取验证码");
+            doctor = server.accounts.addDoctor(phone, "", name);
+            doctor.password = password;
+            profile(doctor).expertstatus = -1;
+        }
+        doctor.name = name;
         doctor.title = call.param("title");
         doctor.hospital = call.param("hospitalName");
         doctor.hospitalid = call.param("hospitalId");
@@ -212,10 +239,52 @@ public class User {
         profile.deptid = number(call.param("deptId"));
         profile.standardid = number(call.param("standardid"));
         profile.standardDeptname = call.param("standardDeptname");
-        profile.expertstatus = -1;
         String card = call.param("certifyCardUrl");
         if (card != null && !card.isEmpty()) wallet(doctor).cardurl2 = store(card, doctor);
         return new HashMap<>();
+    }
+
+    /**
+     * The doctor's whole record as the app reads it (HHDoctorInfo): the account, the profile with
+     * its switches, certification and broker, the signature's address and the certificate photos.
+     */
+    private Object doctorInfo(StandInServer.Call call) {
+        Accounts.Doctor doctor = server.accounts.session(call);
+        Wallet wallet = wallet(doctor);
+        JsonObject info = GSON.toJsonTree(doctor).getAsJsonObject();
+        GSON.toJsonTree(profile(doctor)).getAsJsonObject().entrySet().forEach(field -> info.add(field.getKey(), field.getValue()));
+        if (notEmpty(profile(doctor).signature)) info.addProperty("signature", Media.address(server, profile(doctor).signature));
+        info.addProperty("cardurl", wallet.cardurl);
+        info.addProperty("cardurl1", wallet.cardurl1);
+        info.addProperty("cardurl2", wallet.cardurl2);
+        info.addProperty("superLicenseUrl", wallet.superLicenseUrl);
+        info.addProperty("superLicense1Url", wallet.superLicense1Url);
+        return info;
+    }
+
+    private Accounts.Doctor doctor(String doctorId) {
+        for (Accounts.Doctor doctor : server.accounts.byPhone.values()) {
+            if (doctor.doctorid.equals(doctorId)) return doctor;
+        }
+        throw new StandInServer.Failure(404, "医生不存在");
+    }
+
+    /** The doctor's QR card: a PNG of a QR code holding the card's text. */
+    private static StandInServer.Raw qrPicture(Accounts.Doctor doctor) {
+        String card = String.join("\n", doctor.name, doctor.hospital, doctor.department, doctor.title, "ID " + doctor.doctorid);
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(card, BarcodeFormat.QR_CODE, 300, 300,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new StandInServer.Raw("image/png", png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Like registration, needs the code sent to the phone; sets the new password's SHA-1. */
@@ -318,6 +387,11 @@ public class User {
         if (call.param("cardurl2") != null) wallet.cardurl2 = store(call.param("cardurl2"), doctor);
         if (call.param("superLicenseUrl") != null) wallet.superLicenseUrl = store(call.param("superLicenseUrl"), doctor);
         if (call.param("superLicense1Url") != null) wallet.superLicense1Url = store(call.param("superLicense1Url"), doctor);
+        if (call.param("authHh") != null) {
+            // The doctor certification: its name is the doctor's own, and it waits for review.
+            profile(doctor).authhh = Integer.parseInt(call.param("authHh"));
+            doctor.name = wallet.name;
+        }
         boolean checked = notEmpty(wallet.cardId) && notEmpty(wallet.bacctid);
         wallet.iscardcheck = checked ? 1 : 0;
         wallet.isBacctbranchidCheck = checked ? 1 : 0;
@@ -365,7 +439,7 @@ public class User {
         String key = "media/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
         server.media.files.put(key, new Media.StoredFile(key, key.substring(6), "image/jpeg", bytes,
                 doctor.doctorid, System.currentTimeMillis()));
-        return server.url() + "/upload/download.do?file_key=" + key;
+        return Media.address(server, key);
     }
 
     private static long number(String text) {

@@ -1,28 +1,28 @@
 package pacs.app.galmenix.com.qr;
 
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
 import pacs.app.galmenix.com.uikit.HHActivity;
 
 /**
- * Scanner screen. There is no camera here, so the scanned text is typed (or set) into the input
- * field and handed to HHScanDataController on confirm; the request's result shows below.
+ * Scanner screen: the QR library's capture view scans, and the text it reads is handed to
+ * HHScanDataController for the param's purpose; the request's result shows below.
  */
-public class HHScanAct extends HHActivity {
+public class HHScanAct extends HHActivity implements CodeUtils.AnalyzeCallback {
 
     private Toolbar mToolbar;
     private TextView mNotify;
-    private EditText mInput;
-    private Button mConfirm;
     private TextView mResult;
 
     private HHScanParam mParam;
@@ -37,11 +37,8 @@ public class HHScanAct extends HHActivity {
     protected void initView() {
         mToolbar = findViewById(R.id.toolbar);
         mNotify = findViewById(R.id.hh_scan_notify);
-        mInput = findViewById(R.id.hh_scan_input);
-        mConfirm = findViewById(R.id.hh_scan_confirm);
         mResult = findViewById(R.id.hh_scan_result);
         initActionBar(mToolbar);
-        mConfirm.setOnClickListener(v -> onScanResult(mInput.getText().toString().trim()));
     }
 
     @Override
@@ -56,31 +53,24 @@ public class HHScanAct extends HHActivity {
         mNotify.setText(mParam.mNotifyStr);
         mNotify.setVisibility(TextUtils.isEmpty(mParam.mNotifyStr) ? View.GONE : View.VISIBLE);
         mDataController = new HHScanDataController(this, mParam);
+        CaptureFragment capture = new CaptureFragment();
+        capture.setAnalyzeCallback(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.hh_scan_capture, capture).commit();
     }
 
-    /**
-     * Where a scanned text arrives; an empty text is refused before any request.
-     */
-    private void onScanResult(String text) {
-        if (TextUtils.isEmpty(text)) {
-            errorTips(getString(R.string.hh_msg_scan_empty));
-            return;
-        }
-        mConfirm.setEnabled(false);
+    @Override
+    public void onAnalyzeSuccess(Bitmap bitmap, String result) {
         mResult.setVisibility(View.GONE);
         showProgress();
-        try {
-            mDataController.dealQrStr(text, (isSuccess, msg) -> {
-                dismissProgress();
-                mConfirm.setEnabled(true);
-                showResult(isSuccess, msg);
-            });
-        } catch (NullPointerException e) {
-            // The request params reject null values, e.g. a param without an order id.
+        mDataController.dealQrStr(result, (isSuccess, msg) -> {
             dismissProgress();
-            mConfirm.setEnabled(true);
-            showResult(false, null);
-        }
+            showResult(isSuccess, msg);
+        });
+    }
+
+    @Override
+    public void onAnalyzeFailed() {
+        showResult(false, null);
     }
 
     private void showResult(boolean isSuccess, String msg) {

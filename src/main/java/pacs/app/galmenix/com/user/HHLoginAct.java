@@ -2,6 +2,7 @@ package pacs.app.galmenix.com.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,6 +11,7 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHAccountCache;
 import app.galmenix.com.hhsdk.account.HHLoginAccount;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
+import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 
 import java.util.ArrayList;
 
@@ -23,7 +25,7 @@ import pacs.app.galmenix.com.user.widget.LoginHistoryPop;
 /**
  * Login screen. It stays at the bottom of the task under the main screen, so a logout
  * (HHAppUtils.reLogin, CLEAR_TOP with SINGLE_TOP) comes back to this same screen. With a cached
- * login it goes straight on to the main screen.
+ * login it signs in automatically and then goes on to the main screen.
  */
 public class HHLoginAct extends HHBindActivity {
     private ActivityLoginBinding mBinding;
@@ -39,10 +41,25 @@ public class HHLoginAct extends HHBindActivity {
         mBinding.loginEnter.setOnClickListener(v -> login());
         mBinding.findPassword.setOnClickListener(v -> HHUserRoute.findPassword(this));
         mBinding.accountHistory.setOnClickListener(v -> showHistory());
-        if (HHAccount.getInstance(this).isLogin()) {
-            HHAccount.getInstance(this).autoLogin();
-            forwardMain();
-        }
+        if (HHAccount.getInstance(this).isLogin()) autoLogin();
+    }
+
+    /**
+     * The saved session signs in again: the main screen opens once the server takes it, and a
+     * refusal stays here with the server's message.
+     */
+    private void autoLogin() {
+        HHAccount.getInstance(this).autoLoginWithCallback(new HHLoginListener() {
+            @Override
+            public void onSuccess() {
+                forwardMain();
+            }
+
+            @Override
+            public void onFail(String error) {
+                errorTips(error);
+            }
+        });
     }
 
     @Override
@@ -58,7 +75,14 @@ public class HHLoginAct extends HHBindActivity {
             @Override
             public void onSuccess() {
                 dismissProgress();
-                forwardMain();
+                HHDoctorInfo info = HHAccount.getInstance(HHLoginAct.this).getmDoctorInfo();
+                // A registration may leave the hospital out; such a profile is completed first,
+                // and its result comes back under REGISTE like a registration's.
+                if (info != null && TextUtils.isEmpty(info.hospitalid)) {
+                    HHUserRoute.addUserInfo(HHLoginAct.this, mViewModel.mUserName.get(), mViewModel.mUserPassword.get());
+                } else {
+                    forwardMain();
+                }
             }
 
             @Override
@@ -99,7 +123,7 @@ public class HHLoginAct extends HHBindActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Registration returns the new account's phone and password under REGISTE.
+        // Registration and completing a profile return the phone and password under REGISTE.
         if (requestCode == HHUserRoute.REGISTE && resultCode == RESULT_OK && data != null) {
             mViewModel.fill(data.getStringExtra(HHUserRoute.PHONE), data.getStringExtra(HHUserRoute.PASSWORLD));
         }

@@ -80,6 +80,7 @@ public class HHUserFragment extends HHRecyclerFragment<HHUserHomeAdapter> {
     public void onResume() {
         super.onResume();
         updateUserView();
+        loadFromNet();
     }
 
     /**
@@ -126,6 +127,7 @@ public class HHUserFragment extends HHRecyclerFragment<HHUserHomeAdapter> {
         result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_user_money), HHUserItemType.money)));
         result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_user_coupon), HHUserItemType.coupon)));
         result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_user_card), HHUserItemType.card)));
+        result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_user_my_qr), HHUserItemType.qr)));
         result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_user_sign), HHUserItemType.sign)));
         result.add(new HHUserHomeSetion(true, ""));
         result.add(new HHUserHomeSetion(new HHUserHomeItem(getString(R.string.hh_recruit_title), HHUserItemType.clinical)));
