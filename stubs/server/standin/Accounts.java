@@ -59,6 +59,11 @@ public class Accounts {
         return doctor;
     }
 
+    /** The doctor registered with a phone, or null. */
+    public Doctor doctor(String phone) {
+        return byPhone.get(phone);
+    }
+
     /** The code last sent to a phone, as its owner reads it off the message. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
