@@ -428,7 +428,7 @@ public class User {
     }
 
     /** Keeps a base64 photo as an upload and gives its download address; addresses stay as sent. */
-    private String store(String content, Accounts.Doctor doctor) {
+    public String store(String content, Accounts.Doctor doctor) {
         if (content.startsWith("http://") || content.startsWith("https://")) return content;
         byte[] bytes;
         try {
