@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -23,10 +25,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The view showing exactly this text, once it shows. */
+    /** The view showing exactly this text, once it shows (in a dialog over the screen, or on it). */
     public static View text(Activity screen, String text) {
         View[] found = new View[1];
-        await(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) found[0] = find(dialog.getWindow().getDecorView(), text);
+            return found[0] != null || (found[0] = find(screen.getWindow().getDecorView(), text)) != null;
+        });
         return found[0];
     }
 
