@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -121,7 +122,9 @@ public class HHProfileTest {
         assertEquals("110101198001010011", wallet.cardId);
     }
 
+    /** Real drawing: the signature's capture keeps one Canvas for the whole run (a static one). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSavedSignatureShowsAgain() {
         Accounts.Doctor doctor = login("13710140303", "尤医生");
         openTab();
