@@ -1,6 +1,6 @@
 /*
  * Stand-in server, part one: doctors' accounts and sessions, SMS codes, the version check and
- * news (the paths of the app's SDK layer).
+ * news (the paths of the app's SDK layer; the doctor info is served by User).
  */
 package standin;
 
@@ -46,7 +46,6 @@ public class Accounts {
     Accounts(StandInServer server) {
         server.route("/login/login.do", this::login)
                 .route("/login/loginByUUIDWithWX", this::autoLogin)
-                .route("/doctor/doctorinfo.do", this::session)
                 .route("/sms/sendCode.do", this::sendCode)
                 .route("/sms/checkCode.do", this::checkCode)
                 .route("/version/check.do", this::checkVersion)
@@ -62,6 +61,11 @@ public class Accounts {
         doctor.password = sha1(password);
         byPhone.put(phone, doctor);
         return doctor;
+    }
+
+    /** The doctor registered with a phone, or null. */
+    public Doctor doctor(String phone) {
+        return byPhone.get(phone);
     }
 
     /** The code last sent to a phone, as its owner reads it off the message. */

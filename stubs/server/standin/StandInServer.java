@@ -94,6 +94,7 @@ public class StandInServer {
     public final Video video = new Video(this);
     public final OrderServices orderServices = new OrderServices(this);
     public final Inner inner = new Inner(this);
+    public final Scans scans = new Scans(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
