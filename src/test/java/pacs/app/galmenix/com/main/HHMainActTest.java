@@ -64,7 +64,7 @@ public class HHMainActTest {
         rule.server.accounts.latestVersion = "99.0";
         rule.server.accounts.news = "系统维护通知：今晚停机一小时。";
         Accounts.Doctor doctor = rule.login("13710140001", "吴医生");
-        rule.server.home.unread.put(doctor.doctorid, true);
+        rule.server.orders.answered(doctor, rule.server.accounts.addDoctor("13710140002", "pw", "郑主任"), "何敏", "建议复查。");
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         await(() -> dialogTexts().contains("新版本 99.0") && dialogTexts().contains("系统维护通知：今晚停机一小时。"));
         TabLayout tabs = main.findViewById(R.id.main_tabs);
