@@ -9,9 +9,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 public class Accounts {
@@ -28,6 +30,10 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
+        /** The hospital's imaging system; yingxiangCode is the hint of its imaging number. */
+        public Map<String, String> tHospital = Map.of("yingxiangCode", "影像号");
+        /** Privileges (HHDoctorProperties), e.g. ONE_KEY_ORDER: creating by the patient number. */
+        public final List<String> properties = new CopyOnWriteArrayList<>();
         /** The SHA-1 of the password, as the app sends passwords (registration, new passwords). */
         transient String password;
     }

@@ -53,6 +53,7 @@ public class Orders {
         public String hospital;
         public String department;
         public String title;
+        public float expertPrice;
     }
 
     /** HHOrderServiceModel: serviceType Quick, Assign, Temp (an invited expert) or MDT. */
@@ -78,13 +79,19 @@ public class Orders {
         public int showImmuno;
     }
 
-    /** One filled part of the form (HHOrderComponent). */
+    /** One filled part of the form (HHOrderComponent); isMust 1 is required, caseImageList its examples. */
     public static class Component {
+        public int componentId;
         public String name;
         public String type;
         public String text;
         public String tipText;
+        public int isMust;
+        public String placeholder;
+        public String descn;
+        public String attributes;
         public List<Image> contentCaseImageList;
+        public List<Image> caseImageList;
     }
 
     /** The filled form (HHOrderCompomentModel). */
@@ -133,6 +140,8 @@ public class Orders {
         public float payMoney;
         public boolean submitBingli = true;
         public boolean hidePrice;
+        /** The file key of the patient's signature. */
+        public String signiture;
         public Patient patient = new Patient();
         public Service orderService = new Service();
         public Notice orderMessage = new Notice();

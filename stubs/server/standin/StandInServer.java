@@ -90,6 +90,9 @@ public class StandInServer {
     public final Home home = new Home(this);
     public final User user = new User(this);
     public final Orders orders = new Orders(this);
+    public final Experts experts = new Experts(this);
+    public final Create create = new Create(this);
+    public final ProjectOrders projectOrders = new ProjectOrders(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);

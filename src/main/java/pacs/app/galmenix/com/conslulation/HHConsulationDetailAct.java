@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
+import app.galmenix.com.hhsdk.net.HHNetErrorHelper;
+import app.galmenix.com.hhsdk.net.HHNetFetch;
 
 import butterknife.BindView;
 
@@ -32,6 +34,8 @@ import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageContent;
 import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageFactory;
 import pacs.app.galmenix.com.conslulation.viewModel.HHConsDetailViewModel;
+import pacs.app.galmenix.com.item.data.GetProjectInfo;
+import pacs.app.galmenix.com.item.data.ProjectInfoResult;
 import pacs.app.galmenix.com.message.HHMessageAdapter;
 import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
@@ -326,10 +330,20 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
         }
     }
 
+    /**
+     * A project's collected data is edited with its project's id and "many" flag.
+     */
     private void edit() {
         HHConsulationModel order = mViewModel.getDetailData().order;
         if (mOnlyCollectionData) {
-            HHConsulationRoute.forwardEditCollectionData(this, order);
+            showProgress();
+            HHNetFetch.request(this, new GetProjectInfo(order.orderid), (ProjectInfoResult info) -> {
+                dismissProgress();
+                HHConsulationRoute.editWldOrder(this, order, info);
+            }, error -> {
+                dismissProgress();
+                errorTips(HHNetErrorHelper.getMessage(error));
+            });
         } else {
             HHConsulationRoute.forwardEditConsulation(this, order);
         }

@@ -1,5 +1,6 @@
 package pacs.app.galmenix.com.conslulation;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,6 +30,8 @@ import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
 import pacs.app.galmenix.com.main.HHMainHelp;
 import pacs.app.galmenix.com.uikit.HHRecyclerFragment;
 
@@ -43,11 +46,12 @@ public class HHConsulationFragment extends HHRecyclerFragment<HHConsulationListA
     protected void initView(View view) {
         super.initView(view);
         setCenterTitle(getString(R.string.hh_consulation_home_title));
-        // Any item in the history menu opens the history screen; returning false does not mark the
-        // click as consumed.
+        // The create item starts a new consultation, the other opens the history screen; returning
+        // false does not mark the click as consumed.
         mToolbar.inflateMenu(R.menu.hh_history_menu);
         mToolbar.setOnMenuItemClickListener((MenuItem item) -> {
-            HHConsulationRoute.history(getContext(), getDefault(), haveBingliben());
+            if (item.getItemId() == R.id.create) startActivityForResult(new Intent(getContext(), HHSelectExpertAct.class), HHExpertRoute.CREATE);
+            else HHConsulationRoute.history(getContext(), getDefault(), haveBingliben());
             return false;
         });
     }

@@ -65,7 +65,7 @@ public class HHConsulationRoute {
      * these values, so they must stay distinct except where a flow deliberately shares one.
      */
     static final int EVALUATION = 13;
-    static final int SELECT_EXPERT = 12;
+    public static final int SELECT_EXPERT = 12;
     static final int RE_SUBMIT = 17;
     private static final int HISTORY_DETAIL = 18;
     public static final int MESSAGE_PAY = 19;
@@ -174,17 +174,6 @@ public class HHConsulationRoute {
         i.putExtra("order.item.id", info.getProjectId());
         i.putExtra("for_submit_item_date", true);
         i.putExtra("order.item.many", info.isMany());
-        i.putExtra("for_edit_item_data", true);
-        ctx.startActivityForResult(i, EDIT);
-    }
-
-    /**
-     * Same as editWldOrder but with no project id or "many" flag.
-     */
-    public static void forwardEditCollectionData(Activity ctx, HHConsulationModel model) {
-        Intent i = new Intent(ctx, HHCreateUtils.getCreateClass(model));
-        i.putExtra("hh_order_model", model);
-        i.putExtra("for_submit_item_date", true);
         i.putExtra("for_edit_item_data", true);
         ctx.startActivityForResult(i, EDIT);
     }

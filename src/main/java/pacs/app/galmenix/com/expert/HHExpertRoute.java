@@ -149,11 +149,15 @@ public class HHExpertRoute {
         context.startActivityForResult(in, SEARCH_RESULT);
     }
 
-    static void filterExpertList(Activity context, String type) {
+    /**
+     * The expert list of a department the user picked; it is listed first.
+     */
+    public static void filterExpertList(Activity context, String type, int deptId) {
         Intent in = new Intent(context, HHFindExpertAct.class);
         if (!TextUtils.isEmpty(type)) {
             in.putExtra(CREATE_TYPE, type);
         }
+        in.putExtra("deptId", deptId);
         context.startActivityForResult(in, NORMAL_EXPERT);
     }
 

@@ -44,10 +44,14 @@ public class HHCreateDataController extends HHDataController<HHConsulationModel>
     }
 
     /**
-     * Saves the whole model; the saved order comes back in mData.
+     * Saves the whole model, with the order a resubmission keeps a link to and the expert that
+     * collected data goes to; the saved order comes back in mData.
      */
     public void updateOrder(HHConsulationModel model, HHDataControllerListener listener) {
-        request(new HHCreateConfig(model), listener);
+        ImmutableMap.Builder<String, Object> params = ImmutableMap.builder();
+        if (!TextUtils.isEmpty(mViewModel.mOldOrderId)) params.put("oldOrderId", mViewModel.mOldOrderId);
+        if (!TextUtils.isEmpty(mViewModel.mExpertID)) params.put("expertId", mViewModel.mExpertID);
+        request(new HHCreateConfig(model, params.build()), listener);
     }
 
     public void delDraft(HHDataControllerListener listener) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 
+import pacs.app.galmenix.com.expert.HHExpertRoute;
 import pacs.app.galmenix.com.expert.list.adapter.HHDepartAdapter;
 import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
 import pacs.app.galmenix.com.uikit.HHCommonUI;
@@ -41,7 +42,7 @@ public class HHDepartListAct extends HHRecyclerAct<HHDepartAdapter, HHDataContro
 
     @Override
     protected void onItemClick(int position) {
-
+        HHExpertRoute.filterExpertList(this, getIntent().getStringExtra(HHExpertRoute.CREATE_TYPE), mAllDepart.deptList.get(position).id);
     }
 
     @Override

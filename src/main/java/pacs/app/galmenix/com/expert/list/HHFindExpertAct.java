@@ -23,7 +23,7 @@ import pacs.app.galmenix.com.uikit.tagView.Tag;
 /**
  * Finds an expert, for a new consultation (the "P_type" extra limits the service type), for an
  * order whose expert is changed, or for an order submitted again ("expert_param"; a resubmission
- * also brings the "deptId" and "subDeptId" it was filed under). The header holds the search bar,
+ * also brings the "deptId" and "subDeptId" it was filed under, the department list its "deptId"). The header holds the search bar,
  * the ad banner, the department buttons and the sub-department tags; the list groups the experts
  * and shows one team per MDT group until "more" is tapped. A RESULT_OK from the screens started
  * here is passed back to the caller and closes this one.
@@ -35,7 +35,7 @@ public class HHFindExpertAct extends HHRecyclerAct<HHExpertAdapter, HHFindExpert
     private HHExpertHomeHeader mHeaderView;
 
     /**
-     * Department and sub-department asked for by a resubmission; 0 when none, and the sub
+     * Department and sub-department asked for by a resubmission or the department list; 0 when none, and the sub
      * department is cleared once applied.
      */
     private int mDeptId;

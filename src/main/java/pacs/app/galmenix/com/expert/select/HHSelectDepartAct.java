@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.list.HHDepartListAct;
 import pacs.app.galmenix.com.expert.list.dataController.HHDepartDC;
 import pacs.app.galmenix.com.expert.list.view.HHDepartDirectView;
 import pacs.app.galmenix.com.uikit.HHActivity;
@@ -68,7 +70,10 @@ public class HHSelectDepartAct extends HHActivity {
 
     @OnClick(R.id.hh_select_depart_next_btn)
     void doNextStep() {
-
+        Intent intent = new Intent(this, HHDepartListAct.class);
+        intent.putExtra("model", mDataController.mData);
+        intent.putExtra(HHExpertRoute.CREATE_TYPE, getIntent().getStringExtra(HHExpertRoute.CREATE_TYPE));
+        startActivityForResult(intent, 100);
     }
 
     void requestFinished() {

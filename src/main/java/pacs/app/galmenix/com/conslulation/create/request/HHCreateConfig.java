@@ -4,6 +4,7 @@ import app.galmenix.com.hhsdk.config.HHConfig;
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
@@ -13,11 +14,13 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * Sends the whole consultation model as a JSON body to create or update an order.
+ * Sends the whole consultation model as a JSON body to create or update an order; params go in
+ * the query.
  */
 public class HHCreateConfig extends HHRequestConfig{
 
-    public HHCreateConfig(HHConsulationModel model){
+    public HHCreateConfig(HHConsulationModel model, ImmutableMap<String, Object> params){
+        super(params, null);
         try {
             Gson gson = new Gson();
             // Fields that are null are left out of the JSON by Gson's default settings.

@@ -192,8 +192,7 @@ public class HHExpertHomeHeader extends FrameLayout {
     }
 
     /**
-     * A click on the already selected index is ignored. The index must be below mDeparts.size():
-     * with two departments, clicking the third button throws.
+     * A click on the already selected index is ignored; only buttons with a department show.
      */
     private void onDepart(int index) {
         if (index == mDepartIndex)
@@ -251,8 +250,9 @@ public class HHExpertHomeHeader extends FrameLayout {
 
     private void showDepart() {
         // The "more" button only appears when there are more departments than the three buttons
-        // can hold.
+        // can hold; a button without a department is hidden.
         mMoreBtn.setVisibility(mDeparts.size() > 3 ? VISIBLE : GONE);
+        for (int i = 0; i < mButtons.size(); i++) mButtons.get(i).setVisibility(i < mDeparts.size() ? VISIBLE : GONE);
         if (mDeparts.isEmpty())
             return;
         mFirstBtn.setText(mDeparts.get(0).name);
