@@ -257,6 +257,7 @@ public class Experts {
         if (expert.team() || expert.expertstatus != 0) throw new StandInServer.Failure(400, "该专家暂不接诊");
         if (order.answeredBy(expert.id)) throw new StandInServer.Failure(400, "该专家已在会诊中");
         order.orderService.expertList.add(entry(expert));
+        order.isexample = 2;
         return Map.of();
     }
 

@@ -142,6 +142,8 @@ public class Orders {
         public boolean hidePrice;
         /** The file key of the patient's signature. */
         public String signiture;
+        /** 2: its expert invited another expert. */
+        public int isexample;
         public Patient patient = new Patient();
         public Service orderService = new Service();
         public Notice orderMessage = new Notice();

@@ -2,15 +2,19 @@ package pacs.app.galmenix.com.expert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.next;
 import static standin.Screens.open;
 import static standin.Screens.openNext;
 import static standin.Screens.row;
+import static standin.Screens.search;
+import static standin.Screens.tap;
 import static standin.Screens.texts;
 import static standin.StandInRule.await;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,18 +27,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.expert.invite.HHInviteExpertAct;
+import pacs.app.galmenix.com.expert.invite.HHInviteHomeAct;
+import pacs.app.galmenix.com.expert.invite.data.HHInviteCache;
 import pacs.app.galmenix.com.expert.list.HHDepartListAct;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
 import pacs.app.galmenix.com.expert.list.HHFindExpertAct;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
+import pacs.app.galmenix.com.expert.search.HHSearchAct;
+import pacs.app.galmenix.com.expert.search.HHSearchResultAct;
 import pacs.app.galmenix.com.expert.select.HHSelectDepartAct;
 import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
 import standin.Experts;
+import standin.Orders;
 import standin.StandInRule;
 
 /**
@@ -99,5 +111,52 @@ public class HHExpertJobsTest {
 
         find.findViewById(R.id.second).performClick();
         row(list, "李主任");
+    }
+
+    @Test
+    public void searchesExpertsByKeywordFiltersByDepartmentAndKeepsTheKeyword() {
+        rule.server.experts.expert(rule.server.accounts.addDoctor("13720100004", "pw", "钱主任"), heart, null, 200, "normal");
+        HHSelectExpertAct select = Robolectric.buildActivity(HHSelectExpertAct.class).setup().get();
+        select.findViewById(R.id.hh_create_search_bar).performClick();
+        Intent searching = next(select);
+        HHSearchAct search = open(searching);
+        search(search.findViewById(R.id.edit), "主任");
+        HHSearchResultAct result = openNext(search, HHSearchResultAct.class);
+        RecyclerView list = result.findViewById(R.id.recycler);
+        row(list, "李主任");
+        row(list, "钱主任");
+
+        result.findViewById(R.id.depart_layout).performClick();
+        PopupWindow departs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(departs.getContentView().findViewById(R.id.recycler), "心内科").performClick();
+        await(() -> !texts(list).contains("李主任"));
+        assertTrue(texts(list).contains("钱主任"));
+
+        HHSearchAct again = open(searching);
+        row(again.findViewById(R.id.recycler), "主任").performClick();
+        assertEquals("主任", next(again).getStringExtra("key"));
+    }
+
+    @Test
+    public void invitesAnotherExpertToAnOrderItAnswers() {
+        rule.server.experts.expert(me, heart, null, 200, "normal");
+        Orders.Order order = rule.server.orders.add(li, me, "陈静");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), HHConsulationDetailAct.class).putExtra("orderId", order.orderid);
+        HHConsulationDetailAct<?> detail = Robolectric.buildActivity(HHConsulationDetailAct.class, opened).setup().get();
+        tap(detail, "邀请专家");
+        Intent inviting = next(detail);
+        HHInviteHomeAct home = open(inviting);
+        search(home.findViewById(R.id.search_bar), "教授");
+        Intent listing = next(home);
+        HHInviteExpertAct invite = open(listing);
+        row(invite.findViewById(R.id.recycler), "赵教授").performClick();
+        invite.findViewById(R.id.invite).performClick();
+        await(() -> order.answeredBy(zhao.doctorid));
+
+        await(invite::isFinishing);
+        shadowOf(home).receiveResult(listing, shadowOf(invite).getResultCode(), shadowOf(invite).getResultIntent());
+        shadowOf(detail).receiveResult(inviting, shadowOf(home).getResultCode(), shadowOf(home).getResultIntent());
+        tap(detail, "讨论");
+        assertEquals("[赵教授]", HHInviteCache.getCacheList().toString());
     }
 }
