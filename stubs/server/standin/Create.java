@@ -1,9 +1,8 @@
 /*
- * Stand-in server, creating consultations: choosing the expert (which opens a new order, or
- * changes the expert of one), the form's template components, saving the form as a draft or
- * submitting it into the order store that the consultations tab reads (Orders), the patient's
+ * Stand-in server, creating consultations: choosing the expert (which opens a new order as a draft
+ * in the order store that the consultations tab reads, Orders, or changes the expert of one), the
+ * form's template components, saving the form as a draft or submitting it, the patient's
  * signature, and the pickers' catalogues (gene tests, immuno antibodies, detection items).
- * A new order stays out of the lists until its form is first saved.
  */
 package standin;
 
@@ -19,9 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Create {
-    /** The app's HHConsulationState codes beyond those of Orders. */
-    public static final int NEW = -3, REJECTED = 3, TIMEOUT = 4;
-
     /** A gene test of the picker (HHGeneItemModel); needtype "1" blood ... "4" wax block and blood. */
     public static class GeneTest {
         public final String id;
@@ -81,8 +77,6 @@ public class Create {
 
     private final StandInServer server;
     private final AtomicInteger ids = new AtomicInteger(80000);
-    /** Orders whose expert is chosen but whose form was never saved, by id. */
-    public final Map<String, Orders.Order> pending = new ConcurrentHashMap<>();
     /** A resubmitted order's id by the new order's id. */
     public final Map<String, String> resubmitted = new ConcurrentHashMap<>();
     /** The form of each service type (HHProvideType); an order gets a copy of its type's, else normal's. */
@@ -157,10 +151,10 @@ public class Create {
         return tag;
     }
 
-    /** An order of the session's doctor, saved or not yet. */
+    /** An order of the session's doctor. */
     Orders.Order own(StandInServer.Call call, String orderId) {
         String doctorId = server.accounts.session(call).doctorid;
-        Orders.Order order = pending.containsKey(orderId) ? pending.get(orderId) : server.orders.order(orderId);
+        Orders.Order order = server.orders.order(orderId);
         if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
         if (!order.requestedBy(doctorId)) throw new StandInServer.Failure(403, "无权修改该会诊单");
         return order;
@@ -188,13 +182,14 @@ public class Create {
         } else {
             order = new Orders.Order();
             order.orderid = String.valueOf(ids.incrementAndGet());
-            order.state = NEW;
+            order.state = Orders.DRAFT;
+            order.orderStatusTips = "草稿";
             order.createtime = System.currentTimeMillis();
             order.doctorid = doctor.doctorid;
             order.doctorname = doctor.name;
             order.hospitalname = doctor.hospital;
             order.doctor = doctor;
-            pending.put(order.orderid, order);
+            server.orders.all.add(order);
         }
         assign(order, expert, type);
         String dept = call.param("deptId"), sub = call.param("subDeptId");
@@ -250,7 +245,7 @@ public class Create {
         Orders.Order order = withForm(own(call, sent.orderid));
         checkOpen(order);
         boolean submit = sent.state == Orders.SUBMIT;
-        if (!submit && order.state != NEW && order.state != Orders.DRAFT && (order.state != Orders.SUBMIT || order.payMoney > 0)) {
+        if (!submit && order.state != Orders.DRAFT && (order.state != Orders.SUBMIT || order.payMoney > 0)) {
             throw new StandInServer.Failure(400, "已提交的会诊单不能存为草稿");
         }
         String expertId = call.param("expertId"), oldOrderId = call.param("oldOrderId");
@@ -277,7 +272,6 @@ public class Create {
         if (submit && order.expertid == null) throw new StandInServer.Failure(400, "请选择专家");
         order.state = submit ? Orders.SUBMIT : Orders.DRAFT;
         order.orderStatusTips = submit ? null : "草稿";
-        if (pending.remove(order.orderid) != null) server.orders.all.add(order);
         return order;
     }
 

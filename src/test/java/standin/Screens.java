@@ -12,9 +12,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,21 +66,47 @@ public class Screens {
 
     /** Taps what shows the text (its first clickable view), once it shows. */
     public static void tap(Activity activity, String text) {
-        TextView[] found = new TextView[1];
-        await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        View view = found[0];
+        tap(activity, text, 0);
+    }
+
+    /** Taps the nth view showing the text (counting from 0), once it shows. */
+    public static void tap(Activity activity, String text, int nth) {
+        List<TextView> found = new ArrayList<>();
+        await(() -> {
+            found.clear();
+            find(activity.getWindow().getDecorView(), text, found);
+            return found.size() > nth;
+        });
+        View view = found.get(nth);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+    /** Types into the field showing the hint, once it shows. */
+    public static void type(Activity activity, String hint, String text) {
+        List<TextView> found = new ArrayList<>();
+        await(() -> {
+            find(activity.getWindow().getDecorView(), hint, found);
+            return !found.isEmpty();
+        });
+        found.get(0).setText(text);
+    }
+
+    /** The shown views whose text or hint is the text, in order. */
+    private static void find(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown()) {
+            TextView textView = (TextView) view;
+            boolean hint = textView.getText().length() == 0 && textView.getHint() != null && text.equals(textView.getHint().toString());
+            if (hint || text.equals(textView.getText().toString())) found.add(textView);
         }
-        return null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Picks an item of the list dialog last shown. */
+    public static void pick(int item) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
     }
 
     /** Types the text into the first field under the view and presses the keyboard's search key. */

@@ -88,7 +88,7 @@ public class HHExpertJobsTest {
         HHCreateAct form = openNext(select, HHCreateAct.class);
         await(() -> "李主任".equals(((TextView) form.findViewById(R.id.expert_name)).getText().toString()));
         String orderId = ((HHCheckExpertModel) form.getIntent().getSerializableExtra("select_expert")).orderId;
-        assertEquals(li.doctorid, rule.server.create.pending.get(orderId).expertid);
+        assertEquals(li.doctorid, rule.server.orders.order(orderId).expertid);
 
         select.findViewById(R.id.hh_select_direciton_btn).performClick();
         HHSelectDepartAct depart = openNext(select, HHSelectDepartAct.class);

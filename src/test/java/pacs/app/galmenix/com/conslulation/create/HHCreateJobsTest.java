@@ -1,0 +1,163 @@
+package pacs.app.galmenix.com.conslulation.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.next;
+import static standin.Screens.open;
+import static standin.Screens.pick;
+import static standin.Screens.row;
+import static standin.Screens.tap;
+import static standin.Screens.texts;
+import static standin.Screens.type;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationFragment;
+import pacs.app.galmenix.com.conslulation.create.adapter.HHUploadImageAdapter;
+import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.pay.HHPayAct;
+import standin.Accounts;
+import standin.Experts;
+import standin.Orders;
+import standin.StandInRule;
+
+/**
+ * The create form against the stand-in server: filling every kind of component with its pickers,
+ * drafts, submitting and paying, the quick form, changing the expert and resubmitting, and a
+ * project's case data. A tall screen keeps every row of the form laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class HHCreateJobsTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+    private Accounts.Doctor me, li;
+    private Experts.Dept chest;
+
+    @Before
+    public void expert() {
+        chest = rule.server.experts.dept("胸外科", "肺癌");
+        li = rule.server.accounts.addDoctor("13730100002", "pw", "李主任");
+        rule.server.experts.expert(li, chest, chest.deptList.get(0), 300, "normal");
+        rule.server.create.demoTemplate("normal");
+    }
+
+    /** The create form the expert's detail opens for a new consultation. */
+    private Activity formFor(Accounts.Doctor expert) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), HHExpertDetailAct.class).putExtra("expert_id", expert.doctorid);
+        Activity detail = Robolectric.buildActivity(HHExpertDetailAct.class, in).setup().get();
+        await(() -> detail.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.consulation).performClick();
+        return open(next(detail));
+    }
+
+    /** Opens the picker the form started, picks the row and hands the choice back. */
+    private static void pickIn(Activity form, String row) {
+        Intent started = next(form);
+        Activity picker = open(started);
+        row(picker.findViewById(R.id.recycler), row).performClick();
+        picker.findViewById(R.id.finish).performClick();
+        shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    private static Uri picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ct.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private Orders.Component component(Orders.Order order, String name) {
+        for (Orders.Component component : order.orderComponent.componentBaseList) {
+            if (component.name.equals(name)) return component;
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void fillsEveryKindOfComponentSavesADraftReopensItSubmitsAndPays() throws IOException {
+        me = rule.login("13730100001", "王医生");
+        rule.server.create.geneTest("EGFR突变", "2", 800);
+        rule.server.create.antibody("CD3", 30);
+        rule.server.create.detection("PD-L1", 120);
+        Activity form = formFor(li);
+        List<Orders.Component> template = rule.server.create.templates.get("normal");
+        await(() -> texts(form.getWindow().getDecorView()).contains(template.get(template.size() - 1).name));
+        for (Orders.Component component : template) assertTrue(component.name, texts(form.getWindow().getDecorView()).contains(component.name));
+
+        type(form, "请输入患者姓名", "刘芳");
+        type(form, "请输入患者年龄", "45");
+        tap(form, "女");
+        type(form, "请简要描述希望专家解决的问题", "明确诊断");
+        type(form, "请填写病史", "高血压十年");
+        tap(form, "发热");
+        tap(form, "否");
+        tap(form, "+ 选择检测项目");
+        pickIn(form, "EGFR突变");
+        tap(form, "+ 选择抗体");
+        pickIn(form, "CD3");
+        tap(form, "+ 选择检测项目", 1);
+        pickIn(form, "PD-L1");
+        form.findViewById(R.id.hh_add_new_photo_icon).performClick();
+        pick(1);
+        Intent gallery = next(form);
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
+        View thumbnails = form.findViewById(R.id.upload_images);
+        await(() -> thumbnails.getVisibility() == View.VISIBLE);
+        ((ViewGroup) thumbnails).getChildAt(0).performClick();
+        Activity uploads = open(next(form));
+        RecyclerView uploaded = uploads.findViewById(R.id.recycler);
+        await(() -> ((HHUploadImageAdapter) uploaded.getAdapter()).getData().get(0).progress.get() == 100);
+
+        Orders.Order order = rule.server.orders.all.get(0);
+        tap(form, "保存草稿");
+        await(() -> "刘芳".equals(order.patient.patientname));
+        assertEquals(Orders.DRAFT, order.state);
+        assertEquals("高血压十年", component(order, "病史").text);
+        assertTrue(component(order, "症状").text.contains("fever"));
+        assertTrue(component(order, "检测项目").text.contains("EGFR突变"));
+        assertTrue(component(order, "免疫组化").text.contains("CD3"));
+        assertTrue(component(order, "检测").text.contains("PD-L1"));
+        assertTrue(component(order, "检查图片").contentCaseImageList.get(0).imageurl.contains("file_key=media/"));
+
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsulationFragment tab = (HHConsulationFragment) main.getSupportFragmentManager().getFragments().get(0);
+        row(tab.getView().findViewById(R.id.recycler), "刘芳").performClick();
+        Activity draft = open(next(main));
+        type(draft, "高血压十年", "高血压十五年");
+        tap(draft, "提交");
+        Intent paying = next(draft);
+        assertEquals(HHPayAct.class.getName(), paying.getComponent().getClassName());
+        assertEquals(order.orderid, paying.getStringExtra("orderId"));
+        assertEquals(Orders.SUBMIT, order.state);
+        assertEquals("高血压十五年", component(order, "病史").text);
+        shadowOf(draft).receiveResult(paying, Activity.RESULT_OK, null);
+        assertTrue(draft.isFinishing());
+    }
+}
