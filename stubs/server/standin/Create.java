@@ -216,7 +216,9 @@ public class Create {
         order.orderService.subDeptId = expert.sub == null ? 0 : (int) expert.sub.id;
         order.orderService.expertList.clear();
         for (Experts.Expert member : expert.team() ? expert.members : List.of(expert)) {
-            order.orderService.expertList.add(Experts.entry(member));
+            Orders.Expert entry = Experts.entry(member);
+            entry.expertPrice = expert.price;
+            order.orderService.expertList.add(entry);
         }
         order.price = expert.price;
         order.needPayMoney = order.price - order.payMoney;
@@ -255,7 +257,9 @@ public class Create {
         if (patient.patientCode != null && !patient.patientCode.isEmpty()) {
             Orders.Patient known = patients.get(patient.patientCode);
             if (known == null) throw new StandInServer.Failure(404, "未找到病历号为 " + patient.patientCode + " 的患者");
+            String code = patient.patientCode;
             patient = new Gson().fromJson(new Gson().toJson(known), Orders.Patient.class);
+            patient.patientCode = code;
         }
         patient.caseImageList = order.patient.caseImageList;
         order.patient = patient;

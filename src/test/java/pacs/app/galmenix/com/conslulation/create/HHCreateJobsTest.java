@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.conslulation.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.next;
@@ -13,13 +14,19 @@ import static standin.Screens.type;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.account.HHLoginListener;
+import app.galmenix.com.hhsdk.model.HHDoctorProperties;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,9 +45,12 @@ import java.io.IOException;
 import java.util.List;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
 import pacs.app.galmenix.com.conslulation.HHConsulationFragment;
 import pacs.app.galmenix.com.conslulation.create.adapter.HHUploadImageAdapter;
+import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
+import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
@@ -157,7 +169,116 @@ public class HHCreateJobsTest {
         assertEquals(order.orderid, paying.getStringExtra("orderId"));
         assertEquals(Orders.SUBMIT, order.state);
         assertEquals("高血压十五年", component(order, "病史").text);
+        assertFalse(draft.isFinishing());
         shadowOf(draft).receiveResult(paying, Activity.RESULT_OK, null);
         assertTrue(draft.isFinishing());
+    }
+
+    @Test
+    public void theQuickFormTakesThePatientNumberAndConfirmsThePatientFound() {
+        me = rule.login("13730100001", "王医生");
+        me.properties.add(HHDoctorProperties.ONE_KEY_ORDER);
+        boolean[] relogged = new boolean[1];
+        HHAccount.getInstance(RuntimeEnvironment.getApplication()).autoLoginWithCallback(new HHLoginListener() {
+            @Override
+            public void onSuccess() {
+                relogged[0] = true;
+            }
+
+            @Override
+            public void onFail(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        await(() -> relogged[0]);
+        Orders.Patient zhou = new Orders.Patient();
+        zhou.patientname = "周敏";
+        zhou.patientage = 52;
+        zhou.patientsex = "男";
+        rule.server.create.patients.put("P1001", zhou);
+
+        Activity form = formFor(li);
+        assertEquals(HHQuickCreateAct.class, form.getClass());
+        type(form, "请输入患者编号", "P1001");
+        type(form, "请简要描述希望专家解决的问题", "明确诊断");
+        tap(form, "提交");
+        await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("请确认患者信息：周敏，52岁，男"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(HHPayAct.class.getName(), next(form).getComponent().getClassName());
+        Orders.Order order = rule.server.orders.all.get(0);
+        assertEquals("P1001", order.patient.patientCode);
+        assertEquals(Orders.SUBMIT, order.state);
+    }
+
+    @Test
+    public void aTeamChosenInTheFormIsReadBackWithItsPriceKeepingWhatWasTyped() {
+        me = rule.login("13730100001", "王医生");
+        Experts.Expert team = rule.server.experts.team("胸部肿瘤MDT", chest, 800, rule.server.experts.experts.get(0));
+        Activity form = formFor(li);
+        type(form, "请输入患者姓名", "郑洁");
+        tap(form, "更换专家");
+        Intent finding = next(form);
+        Activity find = open(finding);
+        row(find.findViewById(R.id.recycler), "胸部肿瘤MDT").performClick();
+        Intent teamDetail = next(find);
+        Activity mdt = open(teamDetail);
+        tap(mdt, "申请团队会诊");
+        assertEquals("胸部肿瘤MDT", ((HHCheckExpertModel) next(mdt).getSerializableExtra("select_expert")).expert.name);
+        assertTrue(mdt.isFinishing());
+        shadowOf(find).receiveResult(teamDetail, shadowOf(mdt).getResultCode(), shadowOf(mdt).getResultIntent());
+        shadowOf(form).receiveResult(finding, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+        await(() -> texts(form.getWindow().getDecorView()).containsAll(List.of("胸部肿瘤MDT", "¥800.00", "郑洁")));
+        assertEquals(team.id, rule.server.orders.all.get(0).expertid);
+    }
+
+    @Test
+    public void changesTheExpertOfARefusedOrderAndResubmitsAFinishedOneToATeam() {
+        me = rule.login("13730100001", "王医生");
+        Accounts.Doctor zhao = rule.server.accounts.addDoctor("13730100003", "pw", "赵教授");
+        rule.server.experts.expert(zhao, chest, null, 500, "normal");
+        rule.server.experts.team("胸部肿瘤MDT", chest, 800, rule.server.experts.experts.get(0));
+        Orders.Order refused = rule.server.orders.add(me, li, "孙丽");
+        refused.state = 3;
+        ActivityController<?> opened = detail(refused, false);
+        Activity detail = opened.get();
+        tap(detail, "更换专家");
+        Activity find = open(next(detail));
+        row(find.findViewById(R.id.recycler), "赵教授").performClick();
+        Activity expert = open(next(find));
+        await(() -> expert.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
+        expert.findViewById(R.id.consulation).performClick();
+        Activity form = open(next(expert));
+        tap(form, "提交");
+        Intent paying = next(form);
+        assertEquals(zhao.doctorid, refused.expertid);
+        assertEquals(Orders.SUBMIT, refused.state);
+        assertEquals("300.0", String.valueOf(refused.needPayMoney));
+        // The detail screens all hear the menu's events: only one stays open.
+        opened.destroy();
+
+        Orders.Order finished = rule.server.orders.answered(me, li, "吴昊", "建议手术");
+        Activity answered = detail(finished, false).get();
+        tap(answered, "再次发起");
+        Activity again = open(next(answered));
+        row(again.findViewById(R.id.recycler), "胸部肿瘤MDT").performClick();
+        Activity mdt = open(next(again));
+        tap(mdt, "申请团队会诊");
+        Activity resubmit = open(next(mdt));
+        type(resubmit, "请输入患者姓名", "吴昊");
+        type(resubmit, "请输入患者年龄", "60");
+        tap(resubmit, "男");
+        type(resubmit, "请简要描述希望专家解决的问题", "术前评估");
+        tap(resubmit, "提交");
+        next(resubmit);
+        Orders.Order renewed = rule.server.orders.all.get(rule.server.orders.all.size() - 1);
+        assertEquals(finished.orderid, rule.server.create.resubmitted.get(renewed.orderid));
+        assertEquals("MDT", renewed.serviceGroupName);
+    }
+
+    private static ActivityController<?> detail(Orders.Order order, boolean collected) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), HHConsulationDetailAct.class)
+                .putExtra("orderId", order.orderid).putExtra("isOnlyCollectionData", collected);
+        return Robolectric.buildActivity(HHConsulationDetailAct.class, in).setup();
     }
 }
