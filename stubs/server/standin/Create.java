@@ -77,8 +77,8 @@ public class Create {
 
     private final StandInServer server;
     private final AtomicInteger ids = new AtomicInteger(80000);
-    /** A resubmitted order's id by the new order's id. */
-    public final Map<String, String> resubmitted = new ConcurrentHashMap<>();
+    /** Every save of a form as it was received. */
+    public final List<StandInServer.Call> saves = new CopyOnWriteArrayList<>();
     /** The form of each service type (HHProvideType); an order gets a copy of its type's, else normal's. */
     public final Map<String, List<Orders.Component>> templates = new ConcurrentHashMap<>();
     /** The hospital's patients by their number, which the quick form sends instead of the patient. */
@@ -239,7 +239,7 @@ public class Create {
     /**
      * Saves the form (state -1) or submits it (state 0): the patient (found by number from the
      * quick form), the objective and each component's text and uploaded media. expertId sends the
-     * order to that expert; oldOrderId is the order it submits again.
+     * order to that expert; oldOrderId, the order it submits again, must be the doctor's own.
      */
     private Object update(StandInServer.Call call) {
         Sent sent = call.json == null ? null : new Gson().fromJson(call.json, Sent.class);
@@ -252,7 +252,7 @@ public class Create {
         }
         String expertId = call.param("expertId"), oldOrderId = call.param("oldOrderId");
         if (expertId != null && !expertId.equals(order.expertid)) assign(order, server.experts.expert(expertId), order.provideType);
-        if (oldOrderId != null) resubmitted.put(order.orderid, own(call, oldOrderId).orderid);
+        if (oldOrderId != null) own(call, oldOrderId);
         Orders.Patient patient = sent.patient == null ? new Orders.Patient() : sent.patient;
         if (patient.patientCode != null && !patient.patientCode.isEmpty()) {
             Orders.Patient known = patients.get(patient.patientCode);
@@ -276,6 +276,7 @@ public class Create {
         if (submit && order.expertid == null) throw new StandInServer.Failure(400, "请选择专家");
         order.state = submit ? Orders.SUBMIT : Orders.DRAFT;
         order.orderStatusTips = submit ? null : "草稿";
+        saves.add(call);
         return order;
     }
 

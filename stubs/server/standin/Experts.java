@@ -143,6 +143,13 @@ public class Experts {
         return team;
     }
 
+    /** The start command's: the demo's expert (Orders.addDemo) in a department, and a team with him. */
+    public void addDemo() {
+        Dept chest = dept("胸外科", "肺癌", "食管癌");
+        dept("心内科", "冠心病");
+        team("胸部肿瘤MDT", chest, 800, expert(accounts.byPhone.get("13800000001"), chest, chest.deptList.get(0), 300, "normal", "video"));
+    }
+
     /** The expert or team of this id; a failure when there is none. */
     public Expert expert(String id) {
         for (Expert expert : experts) {

@@ -188,6 +188,8 @@ public class StandInServer {
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer();
         server.orders.addDemo(server.accounts.addDoctor("13800000000", "123456", "王医生"));
+        server.experts.addDemo();
+        server.create.demoTemplate("normal");
         System.out.println(server.start());
     }
 }

@@ -48,6 +48,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         rule.server.orders.addDemo(rule.server.accounts.addDoctor("13800000000", "123456", "王医生"));
+        rule.server.experts.addDemo();
+        rule.server.create.demoTemplate("normal");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,13 +51,16 @@ import pacs.app.galmenix.com.conslulation.HHConsulationFragment;
 import pacs.app.galmenix.com.conslulation.create.adapter.HHUploadImageAdapter;
 import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
+import pacs.app.galmenix.com.item.ItemDetailAct;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
 import standin.Experts;
 import standin.Orders;
+import standin.ProjectOrders;
 import standin.StandInRule;
+import standin.StandInServer;
 
 /**
  * The create form against the stand-in server: filling every kind of component with its pickers,
@@ -272,8 +276,78 @@ public class HHCreateJobsTest {
         tap(resubmit, "提交");
         next(resubmit);
         Orders.Order renewed = rule.server.orders.all.get(rule.server.orders.all.size() - 1);
-        assertEquals(finished.orderid, rule.server.create.resubmitted.get(renewed.orderid));
+        assertEquals(finished.orderid, lastSave().param("oldOrderId"));
         assertEquals("MDT", renewed.serviceGroupName);
+    }
+
+    /** A project whose robot doctor receives the case data; the patient signs, later parts open after review. */
+    private ProjectOrders.Item project(Accounts.Doctor robot) {
+        rule.server.experts.expert(robot, chest, null, 0, "normal");
+        ProjectOrders.Item item = rule.server.projectOrders.item("肺结节真实世界研究", 9001)
+                .doctor(robot, ProjectOrders.VIRTUAL).doctor(li, ProjectOrders.EXPERT);
+        item.userSign = 1;
+        item.orderType = "many";
+        return item;
+    }
+
+    @Test
+    public void submitsAProjectsCaseDataWithThePatientsSignatureAndGoesBackToTheProject() {
+        me = rule.login("13730100001", "王医生");
+        Accounts.Doctor robot = rule.server.accounts.addDoctor("13730100009", "pw", "AI助手");
+        ProjectOrders.Item item = project(robot);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class).putExtra("id", item.ID);
+        Activity project = Robolectric.buildActivity(ItemDetailAct.class, in).setup().get();
+        tap(project, "加入项目");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.apply) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
+        Activity form = open(next(project));
+        type(form, "请输入患者唯一识别码", "张三");
+        type(form, "请输入患者年龄", "50");
+        tap(form, "男");
+        tap(form, "提交");
+        Intent signing = next(form);
+        Activity sign = open(signing);
+        View pad = sign.findViewById(R.id.draw_view);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + action, 10, 0));
+        }
+        tap(sign, "提交");
+        Orders.Order order = rule.server.orders.all.get(0);
+        await(sign::isFinishing);
+        assertTrue(rule.server.media.file(order.signiture) != null);
+        assertEquals(robot.doctorid, lastSave().param("expertId"));
+        assertEquals("张三", order.patient.patientname);
+
+        shadowOf(form).receiveResult(signing, Activity.RESULT_OK, null);
+        Activity success = open(next(form));
+        tap(success, "返回项目");
+        assertEquals(ItemDetailAct.class.getName(), next(success).getComponent().getClassName());
+    }
+
+    @Test
+    public void editingCaseDataOpensOnlyThePartsOpenBeforeTheFirstReview() {
+        me = rule.login("13730100001", "王医生");
+        Accounts.Doctor robot = rule.server.accounts.addDoctor("13730100009", "pw", "AI助手");
+        ProjectOrders.Item item = project(robot);
+        Orders.Order order = rule.server.orders.add(me, robot, "张三");
+        order.orderComponent.componentBaseList.addAll(rule.server.create.templates.get("normal"));
+        item.firstComponentIds = String.valueOf(component(order, "病史").componentId);
+
+        Activity detail = detail(order, true).get();
+        tap(detail, "编辑");
+        Intent editing = next(detail);
+        assertEquals(9001, editing.getLongExtra("order.item.id", 0));
+        Activity form = open(editing);
+        // Each part but the history waits for the review.
+        await(() -> texts(form.getWindow().getDecorView()).contains("（第一次诊疗审核通过后开放填写）"));
+        type(form, "请填写病史", "咳嗽两周");
+        tap(form, "提交");
+        await(form::isFinishing);
+        assertEquals("咳嗽两周", component(order, "病史").text);
+    }
+
+    private StandInServer.Call lastSave() {
+        return rule.server.create.saves.get(rule.server.create.saves.size() - 1);
     }
 
     private static ActivityController<?> detail(Orders.Order order, boolean collected) {
