@@ -86,7 +86,7 @@ public class Orders {
         public String type;
         public String text;
         public String tipText;
-        public int isMust;
+        public int isMust = 1;
         public String placeholder;
         public String descn;
         public String attributes;

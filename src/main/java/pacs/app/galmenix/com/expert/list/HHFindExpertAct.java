@@ -23,9 +23,9 @@ import pacs.app.galmenix.com.uikit.tagView.Tag;
 /**
  * Finds an expert, for a new consultation (the "P_type" extra limits the service type), for an
  * order whose expert is changed, or for an order submitted again ("expert_param"; a resubmission
- * also brings the "deptId" and "subDeptId" it was filed under, the department list its "deptId"). The header holds the search bar,
- * the ad banner, the department buttons and the sub-department tags; the list groups the experts
- * and shows one team per MDT group until "more" is tapped. A RESULT_OK from the screens started
+ * also brings the "deptId" and "subDeptId" it was filed under, the department list its "deptId").
+ * The header holds the search bar, the ad banner, the department buttons and the sub-department
+ * tags; the list groups the experts and shows one team per MDT group until "more" is tapped. A RESULT_OK from the screens started
  * here is passed back to the caller and closes this one.
  */
 public class HHFindExpertAct extends HHRecyclerAct<HHExpertAdapter, HHFindExpertDC>
@@ -35,8 +35,8 @@ public class HHFindExpertAct extends HHRecyclerAct<HHExpertAdapter, HHFindExpert
     private HHExpertHomeHeader mHeaderView;
 
     /**
-     * Department and sub-department asked for by a resubmission or the department list; 0 when none, and the sub
-     * department is cleared once applied.
+     * Department and sub-department asked for by a resubmission or the department list; 0 when
+     * none, and the sub department is cleared once applied.
      */
     private int mDeptId;
     private int mSubDeptId;
