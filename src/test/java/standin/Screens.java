@@ -27,7 +27,7 @@ import java.util.List;
  * texts and rows the user sees.
  */
 public class Screens {
-    /** The intent of the next screen the activity starts. */
+    /** The intent of the next screen started, here by the activity (Robolectric keeps one list for the app). */
     public static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
