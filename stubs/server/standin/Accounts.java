@@ -30,8 +30,10 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
-        /** The doctor's privileges (HHDoctorInfo.properties), e.g. Inner.TYPE. */
-        public List<String> properties = new CopyOnWriteArrayList<>();
+        /** The hospital's imaging system; yingxiangCode is the hint of its imaging number. */
+        public Map<String, String> tHospital = Map.of("yingxiangCode", "影像号");
+        /** The doctor's privileges (HHDoctorInfo.properties), e.g. Inner.TYPE, ONE_KEY_ORDER. */
+        public final List<String> properties = new CopyOnWriteArrayList<>();
         /** The SHA-1 of the password, as the app sends passwords (registration, new passwords). */
         transient String password;
     }

@@ -54,6 +54,7 @@ public class Orders {
         public String hospital;
         public String department;
         public String title;
+        public float expertPrice;
     }
 
     /** HHOrderServiceModel: serviceType Quick, Assign, Temp (an invited expert) or MDT. */
@@ -79,13 +80,19 @@ public class Orders {
         public int showImmuno;
     }
 
-    /** One filled part of the form (HHOrderComponent). */
+    /** One filled part of the form (HHOrderComponent); isMust 1 is required, caseImageList its examples. */
     public static class Component {
+        public int componentId;
         public String name;
         public String type;
         public String text;
         public String tipText;
+        public int isMust = 1;
+        public String placeholder;
+        public String descn;
+        public String attributes;
         public List<Image> contentCaseImageList;
+        public List<Image> caseImageList;
     }
 
     /** The filled form (HHOrderCompomentModel). */
@@ -142,6 +149,8 @@ public class Orders {
         public String feidaoTime;
         /** The address of the patient's signature, given on the pay screen. */
         public String signiture;
+        /** 2: its expert invited another expert. */
+        public int isexample;
         public Patient patient = new Patient();
         public Service orderService = new Service();
         public Notice orderMessage = new Notice();

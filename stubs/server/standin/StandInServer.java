@@ -95,6 +95,9 @@ public class StandInServer {
     public final OrderServices orderServices = new OrderServices(this);
     public final Inner inner = new Inner(this);
     public final Scans scans = new Scans(this);
+    public final Experts experts = new Experts(this);
+    public final Create create = new Create(this);
+    public final ProjectOrders projectOrders = new ProjectOrders(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
@@ -190,6 +193,8 @@ public class StandInServer {
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer();
         server.orders.addDemo(server.accounts.addDoctor("13800000000", "123456", "王医生"));
+        server.experts.addDemo();
+        server.create.demoTemplate("normal");
         System.out.println(server.start());
     }
 }
