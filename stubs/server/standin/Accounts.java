@@ -28,8 +28,16 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
+        /** The copying nurse who uploads the doctor's DICOM (none by default). */
+        public String nurseid;
+        public Hospital tHospital = new Hospital();
         /** The SHA-1 of the password, as the app sends passwords (registration, new passwords). */
         transient String password;
+    }
+
+    /** HHDoctorInfo.tHospital: the doctor's hospital's code at the imaging archive. */
+    public static class Hospital {
+        public String yingxiangCode = "YX1";
     }
 
     final Map<String, Doctor> byPhone = new ConcurrentHashMap<>();

@@ -90,6 +90,7 @@ public class StandInServer {
     public final Home home = new Home(this);
     public final User user = new User(this);
     public final Orders orders = new Orders(this);
+    public final Replies replies = new Replies(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);

@@ -113,8 +113,8 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
     }
 
     /**
-     * Rebuilds the view model from the loaded detail; the adapter and header are made on the
-     * first load and refilled after that.
+     * Rebuilds the view model from the loaded detail; the adapter, header and footer are made on
+     * the first load and refilled after that.
      */
     private void bindData() {
         mViewModel = initViewModel();
@@ -122,6 +122,8 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
             HHMessageAdapter adapter = new HHMessageAdapter(this, mViewModel.getmMessageList());
             mHeaderView = new HHConsulationDetailView(this, null);
             adapter.addHeaderView(mHeaderView);
+            // The empty footer is where the list scrolls to (scrollPosition), below the last message.
+            adapter.addFooterView(getLayoutInflater().inflate(R.layout.hh_empty_footer, mRecyclerView, false));
             bindEvent(adapter);
             setAdapter(adapter);
         } else {
@@ -336,30 +338,32 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
     }
 
     /**
-     * A reason is picked from R.array.hh_detail_cancel; a paid order is confirmed once more, since
-     * the fee goes back.
+     * A reason is picked from R.array.hh_detail_cancel, whose third (black) row only closes the
+     * list; a paid order is confirmed once more, since the fee goes back.
      */
     private void cancel() {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.hh_detail_menu_cancel)
                 .setAdapter(new HHCancelDialogAdapter(this), (dialog, which) -> {
+                    if (which == 2) return;
+                    String reason = getResources().getStringArray(R.array.hh_detail_cancel)[which];
                     if (mViewModel.getDetailData().order.ispay > 0) {
                         new AlertDialog.Builder(this)
                                 .setTitle(R.string.hh_alert_tips)
                                 .setMessage(R.string.hh_cancle_msg)
                                 .setNegativeButton(R.string.hh_cancel, null)
-                                .setPositiveButton(R.string.hh_ok, (d, w) -> cancelOrder())
+                                .setPositiveButton(R.string.hh_ok, (d, w) -> cancelOrder(reason))
                                 .show();
                     } else {
-                        cancelOrder();
+                        cancelOrder(reason);
                     }
                 })
                 .show();
     }
 
-    private void cancelOrder() {
+    private void cancelOrder(String reason) {
         showProgress();
-        getDetailController().cancelOrder(actionListener());
+        getDetailController().cancelOrder(reason, actionListener());
     }
 
     private void accept() {
@@ -612,10 +616,17 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
     }
 
     /**
-     * After the expert's formal reply.
+     * After the expert's formal reply. A department order moves on to its finished menu as it
+     * does after accepting.
      */
     protected void updateAfterReplyTotal() {
-        reloadOrder();
+        if (mViewModel.getDetailData().order.isSameDept() && mViewModel.isExpert()) {
+            mViewModel.sameDeptRepySuccess();
+            updateBottom();
+            updateListStatus(null);
+        } else {
+            reloadOrder();
+        }
     }
 
     /**
@@ -667,6 +678,7 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
                 if (mViewModel.needRefreshWhenDiscuss()) reloadOrder();
                 break;
             case HHConsulationRoute.SELECT_EXPERT:
+            case HHQrUtils.SCAN:
             case HHConsulationRoute.RE_SUBMIT:
             case HHConsulationRoute.EDIT:
             case HHConsulationRoute.ADD_DICOM:

@@ -74,9 +74,9 @@ public class HHConsulationDetailController extends HHDataController<HHConsulatio
      * Unlike the other actions, this sends the request without checking mOrderId, so an empty or
      * null id reaches the map.
      */
-    public void cancelOrder(HHDataControllerListener listener){
+    public void cancelOrder(String reason, HHDataControllerListener listener){
         emptyModelRequest(new HHCancelConfig(
-                ImmutableMap.of(ORDERID,mOrderId)
+                ImmutableMap.of(ORDERID,mOrderId,"reason",reason)
         ),listener);
     }
 

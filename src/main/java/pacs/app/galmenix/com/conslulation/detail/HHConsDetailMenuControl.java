@@ -293,7 +293,7 @@ public class HHConsDetailMenuControl {
 
     /**
      * Discuss is always first; the switch only appends buttons, so other states yield just
-     * Discuss.
+     * Discuss. A submitted department order is accepted before it is replied to.
      */
     public ArrayList<HHDetailMenuViewModel> expertSameDept(boolean addSup) {
         ArrayList<HHDetailMenuViewModel> list = Lists.newArrayList();
@@ -304,7 +304,8 @@ public class HHConsDetailMenuControl {
             case ADDSUPPLEMENT:
                 list.add(refuseViewModel());
                 if (addSup) list.add(addSuppViewModel());
-                list.add(replyViewModel());
+                list.add(state == HHConsulationState.SUBMIT
+                        ? createMenuViewModel(HHCEventType.Accept, R.string.hh_detail_menu_accept) : replyViewModel());
                 break;
             case FINISHED:
                 list.add(replyViewModel());

@@ -9,7 +9,7 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
@@ -130,9 +130,9 @@ public class HHDiscussAct extends HHMessageAct {
 
     @Override
     protected void bindEvent(HHMessageAdapter adapter) {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 HHDiscussAct.this.onMessgeChildClick(view, position);
             }
         });

@@ -241,8 +241,8 @@ public class HHConsDetailViewModel {
 
     public int scrollPosition() {
         int result = 0;
-        // One past the list size lands below the last message, presumably allowing for a header
-        // row; an empty list scrolls to 0.
+        // One past the list size is the screen's empty footer, after the header row and the
+        // messages; an empty list scrolls to 0.
         if (!mMessageList.isEmpty()) result = mMessageList.size() + 1;
         return result;
     }

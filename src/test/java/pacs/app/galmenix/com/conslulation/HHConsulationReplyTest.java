@@ -1,0 +1,289 @@
+package pacs.app.galmenix.com.conslulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRule.await;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.qr.HHScanAct;
+import pacs.app.galmenix.com.qr.HHScanParam;
+import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import standin.Accounts;
+import standin.Orders;
+import standin.Replies;
+import standin.StandInRule;
+
+/**
+ * Messages on a consultation's detail screen, sent through the chat keyboard to the stand-in
+ * server: the requesting doctor's asks and supplements, the expert's replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HHConsulationReplyTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+
+    static final List<Activity> OPENED = new ArrayList<>();
+
+    /** Screens left open would go on taking the menus' events. */
+    @After
+    public void closeScreens() {
+        unregister();
+        OPENED.clear();
+    }
+
+    static void unregister() {
+        for (Activity screen : OPENED) {
+            if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);
+        }
+    }
+
+    /** Logs in; the app's helpers keep the account they met first, so they meet this one. */
+    static Accounts.Doctor login(StandInRule rule, String phone, String name) {
+        Accounts.Doctor doctor = rule.login(phone, name);
+        HHConsulationUtils.registeAccount(RuntimeEnvironment.getApplication());
+        return doctor;
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        OPENED.add(screen);
+        return screen;
+    }
+
+    /** The detail as the task list opens it (HHConsulationRoute.forward2Detail), loaded; the only one. */
+    static HHConsulationDetailAct<?> open(Orders.Order order) {
+        unregister();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HHConsulationDetailAct.class)
+                .putExtra("orderId", order.orderid).putExtra("history", false);
+        HHConsulationDetailAct<?> detail = start(HHConsulationDetailAct.class, intent);
+        await(() -> detail.mViewModel != null);
+        return detail;
+    }
+
+    /** The shown view with this text, or null. */
+    static View find(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the shown text, where it or the row holding it takes the tap. */
+    static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the detail's messages, as the list shows them. */
+    static List<String> texts(HHMessageAct screen) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = screen.findViewById(R.id.swipeLayout).findViewById(R.id.recycler);
+        for (HHMessageMultiEntity entity : ((HHMessageAdapter) list.getAdapter()).getData()) {
+            if (entity.getModel() != null && entity.getModel().mContent != null) texts.add(entity.getModel().mContent);
+        }
+        return texts;
+    }
+
+    /** The labels of the detail's bottom menu, when it shows. */
+    static List<String> menu(HHMessageAct screen) {
+        List<String> labels = new ArrayList<>();
+        ViewGroup items = screen.mDetailMenu.findViewById(R.id.menu_layout);
+        for (int i = 0; screen.mDetailMenu.isShown() && i < items.getChildCount(); i++) {
+            labels.add(((TextView) items.getChildAt(i).findViewById(R.id.menu_item)).getText().toString());
+        }
+        return labels;
+    }
+
+    /** Picks a row of the list dialog shown last. */
+    static void choose(int row) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean keyboardShown(HHMessageAct screen) {
+        return screen.mKeyBoard.getEtChat().isShown();
+    }
+
+    static void type(HHMessageAct screen, String text) {
+        screen.mKeyBoard.getEtChat().setText(text);
+        screen.mKeyBoard.getBtnSend().performClick();
+    }
+
+    static File file(String name, String content) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), content.getBytes());
+        return file;
+    }
+
+    @Test
+    public void doctorAsksWithTextPictureAndVoiceThenSupplementsWhenTheExpertAsks() throws IOException {
+        Accounts.Doctor me = login(rule, "13720100001", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100002", "pw", "李主任");
+        Orders.Order order = rule.server.orders.add(me, expert, "张伟");
+        order.state = Orders.ACCEPTED;
+
+        HHConsulationDetailAct<?> detail = open(order);
+        assertTrue(keyboardShown(detail));
+        type(detail, "结节边界清楚吗？");
+        await(() -> order.orderaskList.size() == 1);
+        assertEquals(Orders.ASK, order.orderaskList.get(0).status);
+        assertEquals("结节边界清楚吗？", order.orderaskList.get(0).comments);
+
+        detail.findViewById(R.id.btn_multimedia).performClick();
+        tap(detail, detail.getString(R.string.hh_detail_func_photos));
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        File picture = file("ct.jpg", "jpeg");
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> order.orderaskList.size() == 2);
+        String image = order.orderaskList.get(1).caseImageList.get(0).imageurl;
+        assertTrue(image, image.startsWith(rule.server.url() + "/upload/download.do"));
+
+        detail.mKeyBoard.mRecordListener.onFinish(file("voice.amr", "amr").getPath());
+        await(() -> order.orderaskList.size() == 3);
+        assertEquals("amr", new String(rule.server.media.file(order.orderaskList.get(2).contentSound).bytes));
+
+        rule.server.orders.ask(order, expert, 204, "请补充增强CT");
+        order.state = Orders.ADDSUPPLEMENT;
+        detail.onRefresh();
+        await(() -> texts(detail).contains("请补充增强CT"));
+        type(detail, "已补充增强CT报告");
+        await(() -> order.state == Orders.ACCEPTED);
+        assertEquals(101, order.orderaskList.get(4).status);
+    }
+
+    @Test
+    public void expertAsksForMaterialRepliesOnThePhoneAndEndsTheDoctorsAsking() {
+        Accounts.Doctor me = login(rule, "13720100011", "李主任");
+        Accounts.Doctor doctor = rule.server.accounts.addDoctor("13720100012", "pw", "王医生");
+        Orders.Order order = rule.server.orders.add(doctor, me, "张伟");
+        order.orderMessage.replyShowNeedMoreButton = true;
+        order.isask = 1;
+
+        HHConsulationDetailAct<?> detail = open(order);
+        assertEquals(Arrays.asList("拒绝", "邀请专家", "补充资料", "回复"), menu(detail));
+        tap(detail, "补充资料");
+        type(detail, "请补充增强CT");
+        await(() -> order.state == Orders.ADDSUPPLEMENT);
+        assertEquals(204, order.orderaskList.get(0).status);
+
+        tap(detail, "回复");
+        choose(0);
+        type(detail, "考虑良性结节，三个月后复查");
+        await(() -> order.state == Orders.FINISHED);
+        await(() -> keyboardShown(detail) && menu(detail).isEmpty());
+
+        // The doctor asks again on the finished order.
+        rule.server.orders.ask(order, doctor, Orders.ASK, "需要手术吗？");
+        order.orderMessage.askButtion = true;
+        detail.onRefresh();
+        await(() -> texts(detail).contains("需要手术吗？"));
+        detail.findViewById(R.id.btn_multimedia).performClick();
+        tap(detail, detail.getString(R.string.hh_detail_func_close));
+        confirm();
+        await(() -> order.isask == 0);
+        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.hh_detail_func_close)) == null);
+    }
+
+    @Test
+    public void expertRefusesWithTheReasonTyped() {
+        Accounts.Doctor me = login(rule, "13720100021", "李主任");
+        Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100022", "pw", "王医生"), me, "张伟");
+
+        HHConsulationDetailAct<?> detail = open(order);
+        tap(detail, "拒绝");
+        confirm();
+        type(detail, "非本专业范围");
+        await(() -> order.state == Replies.REJECTED);
+        assertEquals("非本专业范围", order.orderaskList.get(0).comments);
+        await(() -> texts(detail).contains("非本专业范围") && menu(detail).isEmpty() && !keyboardShown(detail));
+    }
+
+    /** What the scanner does with the text it read: sends it with the order, as HHScanAct does. */
+    static void scanned(Activity screen, Intent scan, String text) {
+        String[] result = new String[1];
+        HHScanParam param = (HHScanParam) scan.getSerializableExtra("hh_scan_param");
+        new HHScanDataController(screen, param).dealQrStr(text, (ok, msg) -> result[0] = ok ? "ok" : msg);
+        await(() -> result[0] != null);
+        assertEquals("ok", result[0]);
+    }
+
+    @Test
+    public void expertRepliesOnTheComputerAfterTheScanAndTheOrderReloads() {
+        Accounts.Doctor me = login(rule, "13720100031", "李主任");
+        Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100032", "pw", "王医生"), me, "张伟");
+
+        HHConsulationDetailAct<?> detail = open(order);
+        tap(detail, "回复");
+        choose(1);
+        ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(HHScanAct.class.getName(), scan.intent.getComponent().getClassName());
+        scanned(detail, scan.intent, "pc-session-1");
+        rule.server.replies.pcReply("pc-session-1", "考虑良性结节");
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
+        await(() -> texts(detail).contains("考虑良性结节") && keyboardShown(detail));
+    }
+
+    @Test
+    public void doctorPrintsTheAnsweredOrderThroughTheScanAndTheOrderReloads() {
+        Accounts.Doctor me = login(rule, "13720100041", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100042", "pw", "李主任");
+        Orders.Order order = rule.server.orders.answered(me, expert, "张伟", "考虑良性结节");
+
+        HHConsulationDetailAct<?> detail = open(order);
+        assertEquals(Arrays.asList("再次发起", "打印报告", "申请发票"), menu(detail));
+        tap(detail, "打印报告");
+        ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
+        scanned(detail, scan.intent, "pc-session-2");
+        assertEquals(order.orderid, rule.server.replies.prints.get("pc-session-2"));
+        rule.server.orders.ask(order, expert, Replies.REPLY_ASK, "补充：无需手术");
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
+        await(() -> texts(detail).contains("补充：无需手术"));
+    }
+}
