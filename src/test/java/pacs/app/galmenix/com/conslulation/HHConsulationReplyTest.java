@@ -44,6 +44,7 @@ import pacs.app.galmenix.com.qr.HHScanAct;
 import pacs.app.galmenix.com.qr.HHScanParam;
 import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHNetStatus;
 import standin.Accounts;
 import standin.Orders;
 import standin.Replies;
@@ -196,6 +197,26 @@ public class HHConsulationReplyTest {
         type(detail, "已补充增强CT报告");
         await(() -> order.state == Orders.ACCEPTED);
         assertEquals(101, order.orderaskList.get(4).status);
+    }
+
+    /** Rows of the detail's own messages still marked sending (a spinner) or failed. */
+    static long unsent(HHMessageAct screen) {
+        RecyclerView list = screen.findViewById(R.id.swipeLayout).findViewById(R.id.recycler);
+        return ((HHMessageAdapter) list.getAdapter()).getData().stream()
+                .filter(entity -> entity.getModel() != null && entity.getModel().mNetStatus != HHNetStatus.success).count();
+    }
+
+    @Test
+    public void twoMessagesSentOneAfterTheOtherAreBothMarkedSent() {
+        Accounts.Doctor me = login(rule, "13720100051", "王医生");
+        Orders.Order order = rule.server.orders.add(me, rule.server.accounts.addDoctor("13720100052", "pw", "李主任"), "张伟");
+        order.state = Orders.ACCEPTED;
+
+        HHConsulationDetailAct<?> detail = open(order);
+        type(detail, "第一条");
+        type(detail, "第二条");
+        await(() -> order.orderaskList.size() == 2);
+        await(() -> unsent(detail) == 0);
     }
 
     @Test

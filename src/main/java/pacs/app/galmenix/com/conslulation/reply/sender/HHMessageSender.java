@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
+import app.galmenix.com.hhsdk.net.HHGsonRequest;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import pacs.app.galmenix.com.conslulation.reply.config.HHReplyModel;
@@ -31,7 +32,11 @@ public class HHMessageSender extends HHDataController<HHReplyModel> {
     }
 
 
+    /**
+     * Each message hears its own reply: the one sender serves every message at once.
+     */
     public void send(HHRequestConfig config, HHDataControllerListener listener) {
-        request(config, listener);
+        addRequest(new HHGsonRequest<HHReplyModel>(config, reply -> listener.onResult(true, null),
+                createErrorListener(listener)));
     }
 }
