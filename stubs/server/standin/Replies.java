@@ -148,17 +148,22 @@ public class Replies {
         return message;
     }
 
-    /** Stores the message; its pictures become addresses of the uploaded files. */
+    /** The address of an uploaded file, as messages give their pictures and voice clips. */
+    private String address(String key) {
+        if (server.media.file(key) == null) throw new StandInServer.Failure(400, "文件未上传");
+        return server.url() + "/upload/download.do?file_key=" + key;
+    }
+
+    /** Stores the message, with addresses for its uploaded pictures and voice clip. */
     private Object add(Orders.Order order, Accounts.Doctor from, Message message) {
         Orders.Ask ask = orders.ask(order, from, message.status, message.comments);
-        ask.contentSound = message.contentSound;
+        if (message.contentSound != null) ask.contentSound = address(message.contentSound);
         ask.contentType = message.contentType;
         if (message.caseImageList != null) {
             ask.caseImageList = new ArrayList<>();
             for (Upload upload : message.caseImageList) {
-                if (server.media.file(upload.s3key) == null) throw new StandInServer.Failure(400, "图片未上传");
                 Orders.Image image = new Orders.Image();
-                image.imageurl = image.smallImage = server.url() + "/upload/download.do?file_key=" + upload.s3key;
+                image.imageurl = image.smallImage = address(upload.s3key);
                 image.imagedesc = upload.imagedesc;
                 ask.caseImageList.add(image);
             }

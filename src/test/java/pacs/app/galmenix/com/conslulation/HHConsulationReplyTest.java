@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 import pacs.app.galmenix.com.message.HHMessageAdapter;
 import pacs.app.galmenix.com.qr.HHScanAct;
@@ -164,7 +166,7 @@ public class HHConsulationReplyTest {
     }
 
     @Test
-    public void doctorAsksWithTextPictureAndVoiceThenSupplementsWhenTheExpertAsks() throws IOException {
+    public void doctorAsksWithTextAndPictureSupplementsWhenTheExpertAsksThenAsksByVoice() throws IOException {
         Accounts.Doctor me = login(rule, "13720100001", "王医生");
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100002", "pw", "李主任");
         Orders.Order order = rule.server.orders.add(me, expert, "张伟");
@@ -180,23 +182,31 @@ public class HHConsulationReplyTest {
         detail.findViewById(R.id.btn_multimedia).performClick();
         tap(detail, detail.getString(R.string.hh_detail_func_photos));
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-        File picture = file("ct.jpg", "jpeg");
-        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("ct.jpg", "jpeg"))));
         await(() -> order.orderaskList.size() == 2);
-        String image = order.orderaskList.get(1).caseImageList.get(0).imageurl;
-        assertTrue(image, image.startsWith(rule.server.url() + "/upload/download.do"));
+        assertTrue(downloaded(order.orderaskList.get(1).caseImageList.get(0).imageurl).length() > 0);
 
-        detail.mKeyBoard.mRecordListener.onFinish(file("voice.amr", "amr").getPath());
-        await(() -> order.orderaskList.size() == 3);
-        assertEquals("amr", new String(rule.server.media.file(order.orderaskList.get(2).contentSound).bytes));
-
-        rule.server.orders.ask(order, expert, 204, "请补充增强CT");
+        rule.server.orders.ask(order, expert, Replies.NEED_MORE, "请补充增强CT");
         order.state = Orders.ADDSUPPLEMENT;
         detail.onRefresh();
         await(() -> texts(detail).contains("请补充增强CT"));
         type(detail, "已补充增强CT报告");
         await(() -> order.state == Orders.ACCEPTED);
-        assertEquals(101, order.orderaskList.get(4).status);
+        assertEquals(Replies.SUPPLEMENT, order.orderaskList.get(3).status);
+        await(() -> detail.mMessageFactory.getmMessageType() == HHReplyType.DAsk); // reloaded: asking again
+
+        // The recorder hands over its clip; the player reads its length, as on a device.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        detail.mKeyBoard.mRecordListener.onFinish(file("voice.amr", "amr").getPath());
+        await(() -> order.orderaskList.size() == 5);
+        assertEquals("amr", downloaded(order.orderaskList.get(4).contentSound));
+        await(() -> unsent(detail) == 0);
+    }
+
+    /** What the stand-in serves at a message's file address. */
+    private String downloaded(String address) {
+        assertTrue(address, address.startsWith(rule.server.url() + "/upload/download.do?file_key="));
+        return new String(rule.server.media.file(address.substring(address.indexOf('=') + 1)).bytes);
     }
 
     /** Rows of the detail's own messages still marked sending (a spinner) or failed. */
@@ -237,8 +247,7 @@ public class HHConsulationReplyTest {
         tap(detail, "回复");
         choose(0);
         type(detail, "考虑良性结节，三个月后复查");
-        await(() -> order.state == Orders.FINISHED);
-        await(() -> keyboardShown(detail) && menu(detail).isEmpty());
+        await(() -> detail.mViewModel.isFinished() && keyboardShown(detail) && menu(detail).isEmpty());
 
         // The doctor asks again on the finished order.
         rule.server.orders.ask(order, doctor, Orders.ASK, "需要手术吗？");
