@@ -155,20 +155,19 @@ public class Replies {
     }
 
     /** Stores the message, with addresses for its uploaded pictures and voice clip. */
-    private Object add(Orders.Order order, Accounts.Doctor from, Message message) {
-        Orders.Ask ask = orders.ask(order, from, message.status, message.comments);
-        if (message.contentSound != null) ask.contentSound = address(message.contentSound);
-        ask.contentType = message.contentType;
-        if (message.caseImageList != null) {
-            ask.caseImageList = new ArrayList<>();
-            for (Upload upload : message.caseImageList) {
-                Orders.Image image = new Orders.Image();
-                image.imageurl = image.smallImage = address(upload.s3key);
-                image.imagedesc = upload.imagedesc;
-                ask.caseImageList.add(image);
-            }
+    private void add(Orders.Order order, Accounts.Doctor from, Message message) {
+        String sound = message.contentSound == null ? null : address(message.contentSound);
+        List<Orders.Image> images = message.caseImageList == null ? null : new ArrayList<>();
+        for (Upload upload : message.caseImageList == null ? new ArrayList<Upload>() : message.caseImageList) {
+            Orders.Image image = new Orders.Image();
+            image.imageurl = image.smallImage = address(upload.s3key);
+            image.imagedesc = upload.imagedesc;
+            images.add(image);
         }
-        return new HashMap<>();
+        Orders.Ask ask = orders.ask(order, from, message.status, message.comments);
+        ask.contentSound = sound;
+        ask.contentType = message.contentType;
+        ask.caseImageList = images;
     }
 
     /** The requesting doctor's ask (100), supplement (101, also adding DICOM) or feedback (102). */
@@ -176,25 +175,21 @@ public class Replies {
         Accounts.Doctor doctor = accounts.session(call);
         Message message = message(call);
         Orders.Order order = order(message.orderId, doctor);
+        int status = message.status;
         if (!order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有发起医生可以发送");
-        if (message.status == Orders.ASK) {
-            if (!open(order) && (order.state != Orders.FINISHED || order.isask != 1)) throw closed();
-            if (order.state == Orders.FINISHED) order.orderMessage.askButtion = true;
-        } else if (message.status == SUPPLEMENT) {
-            if (!open(order)) throw closed();
-            if (order.state == Orders.ADDSUPPLEMENT) order.state = Orders.ACCEPTED;
-            if ("dicom".equals(message.contentType)) {
-                order.patient.patientimage = message.patientDirs;
-                order.patient.patientdirs = order.patient.patientname + "的影像";
-                order.orderStatusTips = null;
-            }
-        } else if (message.status == FEEDBACK) {
-            if (!order.orderMessage.needDoctorFeedback) throw closed();
-            order.orderMessage.needDoctorFeedback = false;
-        } else {
-            throw new StandInServer.Failure(400, "消息类型错误");
+        if (status != Orders.ASK && status != SUPPLEMENT && status != FEEDBACK) throw new StandInServer.Failure(400, "消息类型错误");
+        boolean asking = open(order) || (status == Orders.ASK && order.state == Orders.FINISHED && order.isask == 1);
+        if (status == FEEDBACK ? !order.orderMessage.needDoctorFeedback : !asking) throw closed();
+        add(order, doctor, message);
+        if (status == FEEDBACK) order.orderMessage.needDoctorFeedback = false;
+        if (status == Orders.ASK && order.state == Orders.FINISHED) order.orderMessage.askButtion = true;
+        if (status == SUPPLEMENT && order.state == Orders.ADDSUPPLEMENT) order.state = Orders.ACCEPTED;
+        if ("dicom".equals(message.contentType)) {
+            order.patient.patientimage = message.patientDirs;
+            order.patient.patientdirs = order.patient.patientname + "的影像";
+            order.orderStatusTips = null;
         }
-        return add(order, doctor, message);
+        return new HashMap<>();
     }
 
     /** An expert's message of the path's status; a reply finishes the order, a refusal rejects it. */
@@ -204,14 +199,11 @@ public class Replies {
         Orders.Order order = order(message.orderId, doctor);
         if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
         if (message.status != status) throw new StandInServer.Failure(400, "消息类型错误");
-        if (status == Orders.REPLY) {
-            if (!open(order) && order.state != Orders.FINISHED) throw closed();
-            order.state = Orders.FINISHED;
-        } else if (status == REFUSE || status == NEED_MORE) {
-            if (!open(order)) throw closed();
-            order.state = status == REFUSE ? REJECTED : Orders.ADDSUPPLEMENT;
-        }
-        return add(order, doctor, message);
+        boolean changes = status == Orders.REPLY || status == REFUSE || status == NEED_MORE;
+        if (changes && !open(order) && !(status == Orders.REPLY && order.state == Orders.FINISHED)) throw closed();
+        add(order, doctor, message);
+        if (changes) order.state = status == Orders.REPLY ? Orders.FINISHED : status == REFUSE ? REJECTED : Orders.ADDSUPPLEMENT;
+        return new HashMap<>();
     }
 
     /** The experts' discussion, which reading marks read. */

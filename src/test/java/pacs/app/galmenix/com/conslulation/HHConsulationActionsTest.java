@@ -134,14 +134,19 @@ public class HHConsulationActionsTest {
         assertEquals(Arrays.asList("更多", "反馈"), menu(detail));
         tap(detail, detail.getString(R.string.hh_msg_evaluate_empty));
         HHEvaluationAct rating = next(detail, HHEvaluationAct.class, started);
-        ((RatingBar) rating.findViewById(R.id.rating)).setRating(5);
+        RatingBar stars = rating.findViewById(R.id.rating);
+        await(() -> { // the tags of a rating show once they have loaded
+            stars.setRating(4);
+            stars.setRating(5);
+            return find(rating.getWindow().getDecorView(), "分析专业") != null;
+        });
         tap(rating, "分析专业");
         tap(rating, "提交");
         returned(detail, started[0], rating);
         Replies.Rating sent = rule.server.replies.ratings.get(0);
         assertEquals(5, sent.star);
         assertEquals("分析专业", rule.server.replies.tags.get(sent.tags.get(0) - 1).name);
-        assertTrue(find(detail.getWindow().getDecorView(), detail.getString(R.string.hh_msg_evaluate_title)) != null);
+        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.hh_msg_evaluate_title)) != null);
 
         tap(detail, "反馈");
         HHOrderFeedbackAct feedback = next(detail, HHOrderFeedbackAct.class, started);

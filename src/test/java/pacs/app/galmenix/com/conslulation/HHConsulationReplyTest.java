@@ -42,11 +42,11 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 import pacs.app.galmenix.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHNetStatus;
 import pacs.app.galmenix.com.qr.HHScanAct;
 import pacs.app.galmenix.com.qr.HHScanParam;
 import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
-import pacs.app.galmenix.com.message.HHMessageMultiEntity;
-import pacs.app.galmenix.com.message.HHNetStatus;
 import standin.Accounts;
 import standin.Orders;
 import standin.Replies;
@@ -54,7 +54,8 @@ import standin.StandInRule;
 
 /**
  * Messages on a consultation's detail screen, sent through the chat keyboard to the stand-in
- * server: the requesting doctor's asks and supplements, the expert's replies.
+ * server: the requesting doctor's asks and supplements, the expert's replies; and the computer
+ * reply and print that a QR scan starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HHConsulationReplyTest {
@@ -101,7 +102,6 @@ public class HHConsulationReplyTest {
 
     /** The shown view with this text, or null. */
     static View find(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = find(((ViewGroup) root).getChildAt(i), text);
@@ -112,6 +112,7 @@ public class HHConsulationReplyTest {
 
     /** Taps the shown text, where it or the row holding it takes the tap. */
     static void tap(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View view = find(screen.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -183,7 +184,7 @@ public class HHConsulationReplyTest {
         tap(detail, detail.getString(R.string.hh_detail_func_photos));
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("ct.jpg", "jpeg"))));
-        await(() -> order.orderaskList.size() == 2);
+        await(() -> order.orderaskList.size() == 2 && order.orderaskList.get(1).caseImageList != null);
         assertTrue(downloaded(order.orderaskList.get(1).caseImageList.get(0).imageurl).length() > 0);
 
         rule.server.orders.ask(order, expert, Replies.NEED_MORE, "请补充增强CT");
@@ -198,7 +199,7 @@ public class HHConsulationReplyTest {
         // The recorder hands over its clip; the player reads its length, as on a device.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         detail.mKeyBoard.mRecordListener.onFinish(file("voice.amr", "amr").getPath());
-        await(() -> order.orderaskList.size() == 5);
+        await(() -> order.orderaskList.size() == 5 && order.orderaskList.get(4).contentSound != null);
         assertEquals("amr", downloaded(order.orderaskList.get(4).contentSound));
         await(() -> unsent(detail) == 0);
     }
@@ -242,8 +243,9 @@ public class HHConsulationReplyTest {
         tap(detail, "补充资料");
         type(detail, "请补充增强CT");
         await(() -> order.state == Orders.ADDSUPPLEMENT);
-        assertEquals(204, order.orderaskList.get(0).status);
+        assertEquals(Replies.NEED_MORE, order.orderaskList.get(0).status);
 
+        await(() -> menu(detail).contains("回复")); // reloaded
         tap(detail, "回复");
         choose(0);
         type(detail, "考虑良性结节，三个月后复查");
