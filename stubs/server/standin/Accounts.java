@@ -30,12 +30,18 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
-        /** The hospital's imaging system; yingxiangCode is the hint of its imaging number. */
-        public Map<String, String> tHospital = Map.of("yingxiangCode", "影像号");
         /** The doctor's privileges (HHDoctorInfo.properties), e.g. Inner.TYPE, ONE_KEY_ORDER. */
         public final List<String> properties = new CopyOnWriteArrayList<>();
+        /** The copying nurse who uploads the doctor's DICOM (none by default). */
+        public String nurseid;
+        public Hospital tHospital = new Hospital();
         /** The SHA-1 of the password, as the app sends passwords (registration, new passwords). */
         transient String password;
+    }
+
+    /** HHDoctorInfo.tHospital: the doctor's hospital's code at the imaging archive. */
+    public static class Hospital {
+        public String yingxiangCode = "YX1";
     }
 
     final Map<String, Doctor> byPhone = new ConcurrentHashMap<>();

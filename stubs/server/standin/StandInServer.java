@@ -98,6 +98,7 @@ public class StandInServer {
     public final Experts experts = new Experts(this);
     public final Create create = new Create(this);
     public final ProjectOrders projectOrders = new ProjectOrders(this);
+    public final Replies replies = new Replies(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
