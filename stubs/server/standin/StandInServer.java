@@ -82,6 +82,9 @@ public class StandInServer {
     public final Media media = new Media(this);
     public final Home home = new Home(this);
     public final User user = new User(this);
+    public final Patients patients = new Patients(this);
+    public final Projects projects = new Projects(this);
+    public final Coupons coupons = new Coupons(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);

@@ -15,6 +15,8 @@ class MyItemAct : HHRecyclerAct<MyItemAdapter, MyItemDC>() {
         // A failed load shows the error message as the empty state instead of the list.
         mDataController.loadData(object : HHDataControllerListener {
             override fun onResult(b: Boolean, msg: String?) {
+                // Refresh is closed before either outcome, so the spinner never stays.
+                closeRefresh()
                 if (b) {
                     bindAdapter()
                 } else
@@ -46,9 +48,6 @@ class MyItemAct : HHRecyclerAct<MyItemAdapter, MyItemDC>() {
     }
 
     private fun bindAdapter() {
-        // Refresh is closed before either outcome, so the spinner never stays after a successful
-        // load.
-        closeRefresh()
         if (mDataController?.mData?.list.isNullOrEmpty())
             showEmpty("暂无数据")
         else

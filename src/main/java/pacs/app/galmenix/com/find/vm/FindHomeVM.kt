@@ -31,7 +31,7 @@ class FindHomeVM(context: Context) : HHUIViewModel(context) {
                     callback?.invoke(true, null)
                 },
                 Response.ErrorListener { e: VolleyError? ->
-                    callback?.invoke(true, HHNetErrorHelper.getMessage(e))
+                    callback?.invoke(false, HHNetErrorHelper.getMessage(e))
                 }
         )
     }
