@@ -29,7 +29,7 @@ public class Patients {
         public final transient List<Stage> papers = new CopyOnWriteArrayList<>();
         String notice;
 
-        Stage(int id, String name, int state) {
+        public Stage(int id, String name, int state) {
             this.id = id;
             this.name = name;
             this.state = state;

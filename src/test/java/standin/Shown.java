@@ -5,11 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.user.HHUserFragment;
 
 /**
  * What a screen shows, and the screen the app opens next, for the areas' tests.
@@ -47,5 +58,27 @@ public final class Shown {
         Intent next = started(from);
         org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Taps the row of the list that shows this text. */
+    public static void tapRow(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + text(list));
+    }
+
+    /** Opens the main screen on its me tab and taps the row with this text. */
+    public static HHMainAct fromMeTab(String row) {
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(3, false);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HHUserFragment) tapRow(fragment.getView().findViewById(R.id.recycler), row);
+        }
+        return main;
     }
 }

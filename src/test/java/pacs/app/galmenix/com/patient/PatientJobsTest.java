@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,6 +43,7 @@ import io.github.prirevex.annca.internal.ui.AnncaCaptureActivity;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.browser.HHBrowserAct;
 import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.patient.entity.PhotoCellEntity;
 import standin.Accounts;
 import standin.Patients;
 import standin.Shown;
@@ -71,9 +74,8 @@ public class PatientJobsTest {
     }
 
     private static String list(View root) {
-        RecyclerView recycler = root.findViewById(R.id.recycler);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return Shown.text(recycler);
+        return Shown.text(root);
     }
 
     /** The page of the pager that shows this text. */
@@ -117,5 +119,101 @@ public class PatientJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = Shown.started(toComplete);
         assertEquals(open.get("id"), detail.getStringExtra(MedicDetailAct.KeyRecordID));
+    }
+
+    private static MedicDetailAct record(Map<String, Object> record) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicDetailAct.class);
+        intent.putExtra(MedicDetailAct.KeyRecordID, (String) record.get("id"));
+        MedicDetailAct act = Robolectric.buildActivity(MedicDetailAct.class, intent).setup().get();
+        await(() -> act.getTitle().length() > 0);
+        return act;
+    }
+
+    @Test
+    public void aCompleteRecordOpensReadOnly() {
+        MedicDetailAct act = record(done);
+        assertEquals("病历详情", act.getTitle().toString());
+        String shown = list(act.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("头痛三月") && shown.contains("脑积水") && shown.contains("2024年03月01日"));
+        assertEquals(View.GONE, act.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void anOpenRecordIsFilledInWithAnOperationPhotoAndSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MedicDetailAct act = record(open);
+        assertEquals("填写病历", act.getTitle().toString());
+        RecyclerView cells = act.findViewById(R.id.hh_write_recycler);
+        list(act.getWindow().getDecorView());
+        ((EditText) cells.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hh_input)).setText("术前头痛");
+        cells.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.select_photo).performClick();
+
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> (started[0] = shadowOf(act).getNextStartedActivityForResult()) != null);
+        Intent camera = started[0].intent;
+        assertEquals(AnncaCaptureActivity.class.getName(), camera.getComponent().getClassName());
+        File photo = new File(act.getFilesDir(), "operation.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(act).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(AnncaCaptureActivity.EXTRA_FILE_PATHS, paths));
+        PhotoCellEntity before = (PhotoCellEntity) act.getMVM().getList().get(6);
+        await(() -> before.getContent().size() == 1 && before.getContent().get(0).startsWith("media/"));
+
+        act.findViewById(R.id.submit).performClick();
+        await(act::isFinishing);
+        assertEquals(2, open.get("canUpdateState"));
+        assertEquals("术前头痛", open.get("mainSuit"));
+        String key = ((List<?>) open.get("beforeOperationDicomList")).get(0).toString();
+        assertTrue(key, rule.server.media.file(key) != null);
+    }
+
+    @Test
+    public void aRecordOpenForPhotosOnlyIsCompletedByItsSubmitAndThenRefusesChanges() {
+        Map<String, Object> photosOnly = rule.server.patients.addRecord(doctor, "赵六", 2, 0);
+        MedicDetailAct act = record(photosOnly);
+        assertEquals("病历详情", act.getTitle().toString());
+        act.findViewById(R.id.submit).performClick();
+        await(act::isFinishing);
+        assertEquals(3, photosOnly.get("canUpdateState"));
+
+        act.findViewById(R.id.submit).performClick();
+        await(() -> "档案已完成，不可修改".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void evaluationGoesFromTheRecordThroughStagesAndPapersToThePapersPage() {
+        String id = (String) done.get("id");
+        rule.server.patients.addStage(id, 1, "术前评估", 2).papers.add(paper(11, "mRS 量表"));
+        rule.server.patients.addStage(id, 2, "术后评估", 0);
+        MedicDetailAct record = record(done);
+        RecyclerView cells = record.findViewById(R.id.hh_write_recycler);
+        list(record.getWindow().getDecorView());
+        cells.findViewHolderForAdapterPosition(cells.getAdapter().getItemCount() - 1).itemView.performClick();
+
+        EvaluateAct stages = Shown.open(record, EvaluateAct.class);
+        await(() -> list(stages.getWindow().getDecorView()).contains("术后评估"));
+        RecyclerView rows = stages.findViewById(R.id.recycler);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("该阶段评估尚未开始", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(stages).getNextStartedActivity());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        EvaluateAct papers = Shown.open(stages, EvaluateAct.class);
+        assertEquals("术前评估", papers.getTitle().toString());
+        await(() -> list(papers.getWindow().getDecorView()).contains("mRS 量表"));
+        ((RecyclerView) papers.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        HHBrowserAct page = Shown.open(papers, HHBrowserAct.class);
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(rule.server.url() + "/evaluation/paper?id=11", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private Patients.Stage paper(int id, String name) {
+        Patients.Stage paper = new Patients.Stage(id, name, 1);
+        paper.jumpUrl = rule.server.url() + "/evaluation/paper?id=" + id;
+        return paper;
     }
 }
