@@ -60,6 +60,25 @@ public final class Shown {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Taps the shown view whose own text is this. */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text + " in\n" + text(root));
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the row of the list that shows this text. */
     public static void tapRow(RecyclerView list, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
