@@ -1,0 +1,139 @@
+package pacs.app.galmenix.com.item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRule.await;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
+import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.user.DoctorAuthAct;
+import standin.Accounts;
+import standin.Shown;
+import standin.StandInRule;
+import standin.StandInServer;
+
+/**
+ * A project from the discover tab (protocol, joining, the certification gate, handing over to the
+ * create form), and my projects from the me tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ItemJobsTest {
+    @Rule
+    public final StandInRule rule = new StandInRule();
+    private Accounts.Doctor doctor;
+    private Map<String, Object> project;
+
+    @Before
+    public void project() {
+        doctor = rule.login("13713000031", "吴医生");
+        project = rule.server.projects.addModule("wld", "脑积水术后随访研究", "神经外科联盟");
+        project.put("remark", "提交术后三个月的随访资料");
+        project.put("userSign", 1);
+        rule.server.projects.addDoctor(project, "20001", "陈专家", "神经外科", 2);
+        rule.server.projects.addDoctor(project, "20002", "病例助手", "数据中心", 4);
+    }
+
+    private ItemDetailAct openProject() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class);
+        intent.putExtra("id", (Long) project.get("ID"));
+        ItemDetailAct act = Robolectric.buildActivity(ItemDetailAct.class, intent).setup().get();
+        await(() -> Shown.text(act.getWindow().getDecorView()).contains("陈专家"));
+        return act;
+    }
+
+    /** Joins: the project's protocol, accepted. */
+    private static void join(ItemDetailAct act) {
+        assertEquals("加入项目", ((android.widget.Button) act.findViewById(R.id.start)).getText().toString());
+        act.findViewById(R.id.start).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("《项目协议》"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
+    }
+
+    @Test
+    public void joiningAProjectAcceptsItsProtocolAndHandsOverToTheCreateForm() {
+        ItemDetailAct act = openProject();
+        String shown = Shown.text(act.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("脑积水术后随访研究") && shown.contains("发起单位:神经外科联盟")
+                && shown.contains("提交术后三个月的随访资料"));
+        join(act);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
+        assertEquals("病例提交", ((android.widget.Button) act.findViewById(R.id.start)).getText().toString());
+        assertEquals(HHCreateAct.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("20002", next[0].getStringExtra("expertId"));
+        assertEquals(project.get("ID"), next[0].getSerializableExtra("order.item.id"));
+        assertTrue(next[0].getBooleanExtra("for_submit_item_date", false));
+        assertTrue(next[0].getBooleanExtra("for_submit_user_sign", false));
+        assertFalse(next[0].getBooleanExtra("order.item.many", true));
+        assertEquals("病例助手", ((HHCheckExpertModel) next[0].getSerializableExtra("select_expert")).expert.name);
+    }
+
+    @Test
+    public void aProjectThatNeedsCertificationStopsAnUncertifiedDoctor() {
+        project.put("authDoctor", 1);
+        ItemDetailAct act = openProject();
+        join(act);
+        String gate = act.getString(R.string.hh_tip_not_doctor_auth);
+        await(() -> Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(gate));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shown.started(act);
+        assertEquals(DoctorAuthAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void myProjectsListsTheOrdersAndOpensAnOrdersCollectedData() {
+        Map<String, Object> order = rule.server.projects.addOrder(doctor, project, "病例助手", "赵六", "女", "62");
+        HHMainAct main = Shown.fromMeTab("我的项目");
+        MyItemAct mine = Shown.open(main, MyItemAct.class);
+        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六 | 女 | 62"));
+        assertTrue(Shown.text(mine.getWindow().getDecorView()).contains("病例助手"));
+        Shown.tapRow(mine.findViewById(R.id.recycler), "赵六");
+        Intent detail = Shown.started(mine);
+        assertEquals(HHConsulationDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order.get("orderId"), detail.getStringExtra("orderId"));
+        assertTrue(detail.getBooleanExtra("isOnlyCollectionData", false));
+    }
+
+    @Test
+    public void aFailedRefreshOfMyProjectsClosesTheSpinnerAndShowsTheMessage() {
+        rule.server.projects.addOrder(doctor, project, "病例助手", "赵六", "女", "62");
+        MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
+        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六"));
+        rule.server.route("/api/v1/wldProjectModule/getOrderList", call -> {
+            throw new StandInServer.Failure(500, "项目服务暂不可用");
+        });
+        SwipeRefreshLayout swipe = mine.findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
+        mine.onRefresh();
+        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("项目服务暂不可用"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(swipe.isRefreshing());
+    }
+}
