@@ -1,6 +1,8 @@
 // Stand-in for FlutterBoost (com.idlefish.flutterboost): there is no Flutter engine. It keeps the
-// app's delegate, hands open() to the delegate's pushFlutterRoute, and tracks the current
-// (last created or resumed, not yet destroyed) activity through activity lifecycle callbacks.
+// app's delegate, hands open() to the delegate's pushFlutterRoute, gives the delegate to what plays
+// a Flutter page's part (a page pushing a native route calls its pushNativeRoute), and tracks the
+// current (last created or resumed, not yet destroyed) activity through activity lifecycle
+// callbacks of the application last set up.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -17,7 +19,7 @@ public class FlutterBoost {
 
     private FlutterBoostDelegate delegate;
     private Activity currentActivity;
-    private boolean callbacksRegistered;
+    private Application application;
 
     private FlutterBoost() {
     }
@@ -28,8 +30,8 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
-        if (!callbacksRegistered) {
-            callbacksRegistered = true;
+        if (this.application != application) {
+            this.application = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -64,6 +66,11 @@ public class FlutterBoost {
             });
         }
         if (callback != null) callback.onStart();
+    }
+
+    /** The delegate the app set up, which a Flutter page's routes reach. */
+    public FlutterBoostDelegate delegate() {
+        return delegate;
     }
 
     public Activity currentActivity() {
