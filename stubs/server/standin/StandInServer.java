@@ -99,6 +99,9 @@ public class StandInServer {
     public final Create create = new Create(this);
     public final ProjectOrders projectOrders = new ProjectOrders(this);
     public final Replies replies = new Replies(this);
+    public final Patients patients = new Patients(this);
+    public final Projects projects = new Projects(this);
+    public final Coupons coupons = new Coupons(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
