@@ -1,6 +1,6 @@
 /*
- * Stand-in server, the main screen: the first lists of its patient and discover tabs (patient
- * records, discover modules), from in-memory state per doctor (the consultation tab's are Orders').
+ * Stand-in server, the main screen: the first list of its patient tab (patient records), from
+ * in-memory state per doctor (the consultation tab's are Orders', the discover tab's Projects').
  */
 package standin;
 
@@ -13,12 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Home {
     /** Patient records by doctor id, as PatientRecordItem reads them. */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
-    /** Discover modules by module type, as FindItemInfo reads them. */
-    public final Map<String, List<Map<String, Object>>> modules = new ConcurrentHashMap<>();
 
     Home(StandInServer server) {
-        server.route("/api/medicRecord/page/forDoctor", this::recordPage)
-                .route("/api/v1/wldProjectModule/getListByProjectId", this::moduleList);
+        server.route("/api/medicRecord/page/forDoctor", this::recordPage);
     }
 
     /**
@@ -44,9 +41,5 @@ public class Home {
         reply.put("patientCount", found.size());
         reply.put("waitOperationCount", waiting);
         return reply;
-    }
-
-    private Object moduleList(StandInServer.Call call) {
-        return Map.of("list", modules.getOrDefault(call.required("moduleType"), List.of()));
     }
 }

@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -97,7 +98,6 @@ public class StandInServer {
     public final Scans scans = new Scans(this);
     public final Experts experts = new Experts(this);
     public final Create create = new Create(this);
-    public final ProjectOrders projectOrders = new ProjectOrders(this);
     public final Replies replies = new Replies(this);
     public final Patients patients = new Patients(this);
     public final Projects projects = new Projects(this);
@@ -193,12 +193,34 @@ public class StandInServer {
         }
     }
 
+    /**
+     * The start command's demo account, 13800000000 / 123456, with data in each of its lists: orders,
+     * experts and teams, the form's template, patients, discover modules, a project with an order
+     * submitted to it, and a coupon.
+     */
+    public Accounts.Doctor addDemo() {
+        Accounts.Doctor demo = accounts.addDoctor("13800000000", "123456", "王医生");
+        orders.addDemo(demo);
+        experts.addDemo();
+        create.demoTemplate("normal");
+        patients.addRecord(demo, "张三", 1, 0).put("diagnose", "脑积水");
+        patients.addRecord(demo, "李四", 3, 1).put("operationTime", "2024年03月01日");
+        Accounts.Doctor robot = accounts.addDoctor("13800000002", "123456", "病例助手");
+        experts.expert(robot, experts.depts.get(0), null, 0, "normal");
+        Projects.Project project = projects.add("wld", "脑积水术后随访研究", "神经外科联盟")
+                .doctor(robot, Projects.VIRTUAL).doctor(accounts.doctor("13800000001"), Projects.EXPERT);
+        project.brief = "提交术后三个月的随访资料";
+        projects.add("recruit", "胶质瘤新药招募", "肿瘤医院").brief = "复发胶质瘤";
+        orders.add(demo, robot, "李四").patient.patientsex = "男";
+        LocalDate today = LocalDate.now();
+        coupons.add(demo, "会诊立减", "会诊费满200可用", 20, today, today.plusDays(30));
+        return demo;
+    }
+
     /** Runs the server for the start command until the process ends. */
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer();
-        server.orders.addDemo(server.accounts.addDoctor("13800000000", "123456", "王医生"));
-        server.experts.addDemo();
-        server.create.demoTemplate("normal");
+        server.addDemo();
         System.out.println(server.start());
     }
 }

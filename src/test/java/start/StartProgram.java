@@ -28,11 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.Map;
 
 import pacs.app.galmenix.com.R;
-import standin.Accounts;
 import standin.StandInRule;
 
 /**
@@ -50,11 +47,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        Accounts.Doctor demo = rule.server.accounts.addDoctor("13800000000", "123456", "王医生");
-        rule.server.orders.addDemo(demo);
-        demoLists(demo);
-        rule.server.experts.addDemo();
-        rule.server.create.demoTemplate("normal");
+        rule.server.addDemo();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -79,19 +72,6 @@ public class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             save("main-tab" + (tab + 1), main.getWindow().getDecorView());
         }
-    }
-
-    /** Demo data for the patients and discover tabs, my projects and my coupons. */
-    private void demoLists(Accounts.Doctor doctor) {
-        rule.server.patients.addRecord(doctor, "张三", 1, 0).put("diagnose", "脑积水");
-        rule.server.patients.addRecord(doctor, "李四", 3, 1).put("operationTime", "2024年03月01日");
-        Map<String, Object> project = rule.server.projects.addModule("wld", "脑积水术后随访研究", "神经外科联盟");
-        project.put("brief", "提交术后三个月的随访资料");
-        rule.server.projects.addDoctor(project, "20002", "病例助手", "数据中心", 4);
-        rule.server.projects.addModule("recruit", "胶质瘤新药招募", "肿瘤医院").put("brief", "复发胶质瘤");
-        rule.server.projects.addOrder(doctor, project, "病例助手", "李四", "男", "45");
-        LocalDate today = LocalDate.now();
-        rule.server.coupons.add(doctor, "会诊立减", "会诊费满200可用", 20, today, today.plusDays(30));
     }
 
     private Activity open(Intent intent) throws ClassNotFoundException {

@@ -86,7 +86,9 @@ public class HHExpertJobsTest {
 
         row(select.findViewById(R.id.hh_create_recycleview), "李主任").findViewById(R.id.hh_history_expert_text).performClick();
         HHCreateAct form = openNext(select, HHCreateAct.class);
-        await(() -> "李主任".equals(((TextView) form.findViewById(R.id.expert_name)).getText().toString()));
+        // The form's header (with the expert) is added once its components have loaded.
+        await(() -> form.findViewById(R.id.expert_name) != null
+                && "李主任".equals(((TextView) form.findViewById(R.id.expert_name)).getText().toString()));
         String orderId = ((HHCheckExpertModel) form.getIntent().getSerializableExtra("select_expert")).orderId;
         assertEquals(li.doctorid, rule.server.orders.order(orderId).expertid);
 

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
@@ -51,10 +50,10 @@ public class FindJobsTest {
     @Before
     public void modules() {
         doctor = rule.login("13713000021", "周医生");
-        rule.server.projects.addModule("wld", "肺结节真实世界研究", "临床研究中心").put("brief", "收集肺结节随访病例");
-        Map<String, Object> recruit = rule.server.projects.addModule("recruit", "肺癌III期招募", "肿瘤医院");
-        recruit.put("brief", "非小细胞肺癌");
-        recruit.put("remark", "III期");
+        rule.server.projects.add("wld", "肺结节真实世界研究", "临床研究中心").brief = "收集肺结节随访病例";
+        Projects.Project recruit = rule.server.projects.add("recruit", "肺癌III期招募", "肿瘤医院");
+        recruit.brief = "非小细胞肺癌";
+        recruit.remark = "III期";
     }
 
     private static View discover(HHMainAct main) {

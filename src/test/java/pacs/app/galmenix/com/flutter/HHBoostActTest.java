@@ -32,7 +32,7 @@ public class HHBoostActTest {
     @Test
     public void theRecruitPageOpensFromTheMeTabAndPushesTheCreateClinicalScreen() {
         Accounts.Doctor doctor = rule.login("13713000051", "冯医生");
-        rule.server.projects.addModule("recruit", "胶质瘤新药招募", "肿瘤医院").put("brief", "复发胶质瘤");
+        rule.server.projects.add("recruit", "胶质瘤新药招募", "肿瘤医院").brief = "复发胶质瘤";
         HHMainAct main = Shown.fromMeTab("临床招募");
         HHBoostAct page = Shown.open(main, HHBoostAct.class);
         assertEquals("mainPage", page.getUrl());

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Map;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
@@ -31,6 +30,8 @@ import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.user.DoctorAuthAct;
 import standin.Accounts;
+import standin.Orders;
+import standin.Projects;
 import standin.Shown;
 import standin.StandInRule;
 import standin.StandInServer;
@@ -44,22 +45,24 @@ import standin.StandInServer;
 public class ItemJobsTest {
     @Rule
     public final StandInRule rule = new StandInRule();
-    private Accounts.Doctor doctor;
-    private Map<String, Object> project;
+    private Accounts.Doctor doctor, robot;
+    private Projects.Project project;
 
+    /** A project whose case data goes to its robot doctor (an expert of the server, as the create form needs). */
     @Before
     public void project() {
         doctor = rule.login("13713000031", "吴医生");
-        project = rule.server.projects.addModule("wld", "脑积水术后随访研究", "神经外科联盟");
-        project.put("remark", "提交术后三个月的随访资料");
-        project.put("userSign", 1);
-        rule.server.projects.addDoctor(project, "20001", "陈专家", "神经外科", 2);
-        rule.server.projects.addDoctor(project, "20002", "病例助手", "数据中心", 4);
+        robot = rule.server.accounts.addDoctor("13713000032", "pw", "病例助手");
+        rule.server.experts.expert(robot, rule.server.experts.dept("数据中心"), null, 0, "normal");
+        project = rule.server.projects.add("wld", "脑积水术后随访研究", "神经外科联盟")
+                .doctor(rule.server.accounts.addDoctor("13713000033", "pw", "陈专家"), Projects.EXPERT).doctor(robot, Projects.VIRTUAL);
+        project.remark = "提交术后三个月的随访资料";
+        project.userSign = 1;
     }
 
     private ItemDetailAct openProject() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class);
-        intent.putExtra("id", (Long) project.get("ID"));
+        intent.putExtra("id", project.ID);
         ItemDetailAct act = Robolectric.buildActivity(ItemDetailAct.class, intent).setup().get();
         await(() -> Shown.text(act.getWindow().getDecorView()).contains("陈专家"));
         return act;
@@ -85,8 +88,8 @@ public class ItemJobsTest {
         await(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
         assertEquals("病例提交", ((android.widget.Button) act.findViewById(R.id.start)).getText().toString());
         assertEquals(HHCreateAct.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("20002", next[0].getStringExtra("expertId"));
-        assertEquals(project.get("ID"), next[0].getSerializableExtra("order.item.id"));
+        assertEquals(robot.doctorid, next[0].getStringExtra("expertId"));
+        assertEquals(project.ID, next[0].getSerializableExtra("order.item.id"));
         assertTrue(next[0].getBooleanExtra("for_submit_item_date", false));
         assertTrue(next[0].getBooleanExtra("for_submit_user_sign", false));
         assertFalse(next[0].getBooleanExtra("order.item.many", true));
@@ -95,7 +98,7 @@ public class ItemJobsTest {
 
     @Test
     public void aProjectThatNeedsCertificationStopsAnUncertifiedDoctor() {
-        project.put("authDoctor", 1);
+        project.authDoctor = 1;
         ItemDetailAct act = openProject();
         join(act);
         String gate = act.getString(R.string.hh_tip_not_doctor_auth);
@@ -109,7 +112,8 @@ public class ItemJobsTest {
 
     @Test
     public void myProjectsListsTheOrdersAndOpensAnOrdersCollectedData() {
-        Map<String, Object> order = rule.server.projects.addOrder(doctor, project, "病例助手", "赵六", "女", "62");
+        Orders.Order order = rule.server.orders.add(doctor, robot, "赵六");
+        order.patient.patientage = 62;
         HHMainAct main = Shown.fromMeTab("我的项目");
         MyItemAct mine = Shown.open(main, MyItemAct.class);
         await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六 | 女 | 62"));
@@ -117,13 +121,13 @@ public class ItemJobsTest {
         Shown.tapRow(mine.findViewById(R.id.recycler), "赵六");
         Intent detail = Shown.started(mine);
         assertEquals(HHConsulationDetailAct.class.getName(), detail.getComponent().getClassName());
-        assertEquals(order.get("orderId"), detail.getStringExtra("orderId"));
+        assertEquals(order.orderid, detail.getStringExtra("orderId"));
         assertTrue(detail.getBooleanExtra("isOnlyCollectionData", false));
     }
 
     @Test
     public void aFailedRefreshOfMyProjectsClosesTheSpinnerAndShowsTheMessage() {
-        rule.server.projects.addOrder(doctor, project, "病例助手", "赵六", "女", "62");
+        rule.server.orders.add(doctor, robot, "赵六");
         MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
         await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六"));
         rule.server.route("/api/v1/wldProjectModule/getOrderList", call -> {

@@ -52,13 +52,14 @@ import pacs.app.galmenix.com.conslulation.create.adapter.HHUploadImageAdapter;
 import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
 import pacs.app.galmenix.com.item.ItemDetailAct;
+import pacs.app.galmenix.com.item.MyItemAct;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
 import standin.Experts;
 import standin.Orders;
-import standin.ProjectOrders;
+import standin.Projects;
 import standin.StandInRule;
 import standin.StandInServer;
 
@@ -281,21 +282,20 @@ public class HHCreateJobsTest {
     }
 
     /** A project whose robot doctor receives the case data; the patient signs, later parts open after review. */
-    private ProjectOrders.Item project(Accounts.Doctor robot) {
+    private Projects.Project project(Accounts.Doctor robot) {
         rule.server.experts.expert(robot, chest, null, 0, "normal");
-        ProjectOrders.Item item = rule.server.projectOrders.item("肺结节真实世界研究", 9001)
-                .doctor(robot, ProjectOrders.VIRTUAL).doctor(li, ProjectOrders.EXPERT);
-        item.userSign = 1;
-        item.orderType = "many";
-        return item;
+        Projects.Project project = rule.server.projects.add("wld", "肺结节真实世界研究", "临床研究中心")
+                .doctor(robot, Projects.VIRTUAL).doctor(li, Projects.EXPERT);
+        project.userSign = 1;
+        project.orderType = "many";
+        return project;
     }
 
     @Test
     public void submitsAProjectsCaseDataWithThePatientsSignatureAndGoesBackToTheProject() {
         me = rule.login("13730100001", "王医生");
         Accounts.Doctor robot = rule.server.accounts.addDoctor("13730100009", "pw", "AI助手");
-        ProjectOrders.Item item = project(robot);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class).putExtra("id", item.ID);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class).putExtra("id", project(robot).ID);
         Activity project = Robolectric.buildActivity(ItemDetailAct.class, in).setup().get();
         tap(project, "加入项目");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.apply) != null);
@@ -317,6 +317,9 @@ public class HHCreateJobsTest {
         assertTrue(rule.server.media.file(order.signiture.split("file_key=")[1]) != null);
         assertEquals(robot.doctorid, lastSave().param("expertId"));
         assertEquals("张三", order.patient.patientname);
+        // My projects lists the order submitted to the project's robot.
+        MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
+        await(() -> String.join("\n", texts(mine.getWindow().getDecorView())).contains("张三 | 男 | 50"));
 
         shadowOf(form).receiveResult(signing, Activity.RESULT_OK, null);
         Activity success = open(next(form));
@@ -328,15 +331,15 @@ public class HHCreateJobsTest {
     public void editingCaseDataOpensOnlyThePartsOpenBeforeTheFirstReview() {
         me = rule.login("13730100001", "王医生");
         Accounts.Doctor robot = rule.server.accounts.addDoctor("13730100009", "pw", "AI助手");
-        ProjectOrders.Item item = project(robot);
+        Projects.Project project = project(robot);
         Orders.Order order = rule.server.orders.add(me, robot, "张三");
         order.orderComponent.componentBaseList.addAll(rule.server.create.templates.get("normal"));
-        item.firstComponentIds = String.valueOf(component(order, "病史").componentId);
+        project.firstComponentIds = String.valueOf(component(order, "病史").componentId);
 
         Activity detail = detail(order, true).get();
         tap(detail, "编辑");
         Intent editing = next(detail);
-        assertEquals(9001, editing.getLongExtra("order.item.id", 0));
+        assertEquals(project.ID, editing.getLongExtra("order.item.id", 0));
         Activity form = open(editing);
         // Each part but the history waits for the review.
         await(() -> texts(form.getWindow().getDecorView()).contains("（第一次诊疗审核通过后开放填写）"));
