@@ -59,6 +59,19 @@ public class Media {
         return files.get(key);
     }
 
+    /** Stores a file as an upload does (for a test or the start command) and returns its key. */
+    public String put(String fileName, String contentType, byte[] bytes, String doctorid) {
+        String key = "media/" + UUID.randomUUID().toString().replace("-", "") + extension(fileName);
+        String type = contentType == null ? "application/octet-stream" : contentType;
+        files.put(key, new StoredFile(key, fileName, type, bytes, doctorid, System.currentTimeMillis()));
+        return key;
+    }
+
+    /** The address the app downloads a stored file from. */
+    public String url(String key) {
+        return server.url() + "/upload/download.do?file_key=" + key;
+    }
+
     /**
      * Needs the session; the body's part "file" is the file, a text part "filePath" the app's local
      * path, echoed back.
@@ -68,10 +81,8 @@ public class Media {
         Map<String, Part> parts = parseMultipart(call);
         Part file = parts.get("file");
         if (file == null || file.fileName == null) throw new StandInServer.Failure(400, "请选择要上传的文件");
-        String key = "media/" + UUID.randomUUID().toString().replace("-", "") + extension(file.fileName);
-        long time = System.currentTimeMillis();
-        String type = file.contentType == null ? "application/octet-stream" : file.contentType;
-        files.put(key, new StoredFile(key, file.fileName, type, file.bytes, doctor.doctorid, time));
+        String key = put(file.fileName, file.contentType, file.bytes, doctor.doctorid);
+        long time = files.get(key).time;
 
         Part filePath = parts.get("filePath");
         Map<String, Object> reply = new LinkedHashMap<>();

@@ -82,6 +82,7 @@ public class StandInServer {
     public final Media media = new Media(this);
     public final Home home = new Home(this);
     public final User user = new User(this);
+    public final Dicom dicom = new Dicom(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
@@ -110,6 +111,10 @@ public class StandInServer {
         try {
             Call call = read(exchange);
             Handler handler = routes.get(call.path);
+            // A route ending in "/" serves every path under it (files named in the path).
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                if (handler == null && route.getKey().endsWith("/") && call.path.startsWith(route.getKey())) handler = route.getValue();
+            }
             if (handler == null) {
                 System.err.println("stand-in server: no route for " + call.path);
                 throw new Failure(404, "没有这个接口 " + call.path);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import app.galmenix.com.hhsdk.net.HHUrl;
+
 import com.google.common.collect.ImmutableMap;
 
 public class HHPathologyConstants {
@@ -31,7 +33,7 @@ public class HHPathologyConstants {
 
     public static String getMapUrl(String para){
         // The value is appended as given, so the caller must already have made it URL-safe.
-        return MAP_URL.concat("?").concat("para=").concat(para);
+        return HHUrl.redirect(MAP_URL).concat("?").concat("para=").concat(para);
     }
 
     public static void pathology(Context context, String orderId, String hospitalId){

@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import app.galmenix.com.hhsdk.model.HHDoctorTitle;
 import app.galmenix.com.hhsdk.model.HHSubDept;
 
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.application.HHAppUtils;
 import pacs.app.galmenix.com.conslulation.inner.HHInnerListAct;
 import pacs.app.galmenix.com.coupon.HHCouponListAct;
-import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
+import pacs.app.galmenix.com.pathology.HHPathologyConstants;
 import pacs.app.galmenix.com.user.data.HHProtocolDataController;
 import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
@@ -36,8 +38,8 @@ public class HHUserRoute {
     }
 
     public static void pathology(Context context) {
-        Intent intent = new Intent(context, HHPathologyHomeAct.class);
-        context.startActivity(intent);
+        HHDoctorInfo info = HHAccount.getInstance(context).getmDoctorInfo();
+        HHPathologyConstants.pathology(context, null, info != null ? info.hospitalid : null);
     }
 
     public static void coupon(Context context) {
