@@ -129,7 +129,7 @@ public class HHDicomlocalizersView extends FrameLayout implements HHLocalizerObs
 
     /**
      * Maps rect from image coordinates onto the view. Example: view width 1000, drawable width
-     * 400, scaleX 2 gives x = (1000 - 800) / 2 = 100. A left of 50 becomes (50 + 100) * 2 = 300.
+     * 400, scaleX 2 gives x = (1000 - 800) / 2 = 100. A left of 50 becomes 50 * 2 + 100 = 200.
      */
     public void drawLine(RectF rect) {
         Rect bounds = mImageView.getDrawable().getBounds();
@@ -144,13 +144,7 @@ public class HHDicomlocalizersView extends FrameLayout implements HHLocalizerObs
         float scaleY = values[4];
         int x = (mImageView.getWidth() - (int) ((float) dw * scaleX)) / 2;
         int y = (mImageView.getHeight() - (int) ((float) dh * scaleY)) / 2;
-        float left = rect.left;
-        int lx = (int) (left + (float) x);
-        float top = rect.top;
-        int ty = (int) (top + (float) y);
-        int right = (int) (rect.right + (float) x);
-        int bottom = (int) (rect.bottom + (float) y);
-        rect = new RectF(lx * scaleX, ty * scaleY, right * scaleX, bottom * scaleY);
+        rect = new RectF(rect.left * scaleX + x, rect.top * scaleY + y, rect.right * scaleX + x, rect.bottom * scaleY + y);
         mDrawer.drawLine(rect);
     }
 }

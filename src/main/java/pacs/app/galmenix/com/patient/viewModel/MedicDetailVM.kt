@@ -48,7 +48,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
     }
 
     fun release() {
-        HHFamilyUploader.getUploader()?.addListener(this)
+        HHFamilyUploader.getUploader()?.removeListener(this)
     }
 
     fun loadDetail(recordId: String, callback:((Boolean)->Unit)?) {

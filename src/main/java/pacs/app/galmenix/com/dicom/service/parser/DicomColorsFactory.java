@@ -10,14 +10,14 @@ public class DicomColorsFactory {
 
     /**
      * Interleaved RGB, three samples per pixel, row stride width*3; single-sample data goes
-     * through the planar overload.
+     * through the grey path.
      */
     public static int[] createImage24Colors(int samplesPerPixel,
                                             int width,int height,
                                             int[] red, int[] pixelData,  int normalize) {
 
         if (samplesPerPixel == 1) {
-            return createImageColors(width, height, red, pixelData, normalize);
+            return createImageColors(samplesPerPixel, width, height, red, pixelData, normalize);
         } else {
             int[] colors = new int[width*height];
             int linePixel = width * 3;
@@ -41,12 +41,12 @@ public class DicomColorsFactory {
 
 
     /**
-     * With one sample per pixel this also goes through the planar three-channel path; otherwise it
-     * reads grey values.
+     * With one sample per pixel this reads grey values; otherwise it goes through the planar
+     * three-channel path.
      */
     public static int[] createImageColors(int samples, int width,int height,
                                           int[] red, int[] pixelData, int normalize) {
-        if (samples == 1)
+        if (samples != 1)
             return createImageColors(width, height, red, pixelData, normalize);
 
         int[] colors = new int[width*height];
@@ -76,11 +76,9 @@ public class DicomColorsFactory {
 
             for (int x = offset; x < end; x++) {
                 // the three colour planes follow each other in pixelData
-                int index = x + normalize;
-
-                int rr = red[pixelData[index]];
-                int gg = red[pixelData[index + width * height]];
-                int bb = red[pixelData[index + 2 * width * height]];
+                int rr = red[pixelData[x] + normalize];
+                int gg = red[pixelData[x + width * height] + normalize];
+                int bb = red[pixelData[x + 2 * width * height] + normalize];
 
                 int color = convertRGB(rr, gg, bb);
                 colors[x] = color;

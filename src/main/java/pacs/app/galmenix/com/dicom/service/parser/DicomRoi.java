@@ -29,11 +29,10 @@ public class DicomRoi {
         int right = left + wingth;
         int bottom = top + height;
 
-        // Sums are ints, so large 16-bit regions can overflow.
-        int sum = 0;
-        int nsum = 0;
+        double sum = 0;
+        double nsum = 0;
 
-        int max = 0;
+        int max = Integer.MIN_VALUE;
         int min = Integer.MAX_VALUE;
 
         int area = wingth * height;
@@ -48,15 +47,13 @@ public class DicomRoi {
                 min = Math.min(min, pixel);
                 sum += pixel;
 
-                int npixel = pixel * pixel;
+                double npixel = (double) pixel * pixel;
                 nsum += npixel;
             }
         }
 
-        // Integer division, so the mean is truncated before it becomes a float; an empty rect
-        // divides by zero.
-        float average = sum / area;
-        float sd = (float) Math.sqrt(nsum / area - average * average);
+        double average = sum / area;
+        double sd = Math.sqrt(nsum / area - average * average);
         // Area is pixel count times spacing; the 0.01 turns square millimetres into square
         // centimetres.
         float space = (float) (area * 0.01 * spaceX * spaceY);

@@ -76,14 +76,9 @@ public class DicomSpace {
             return null;
 
         String result = null;
-        double minLeng = 0;
+        double minLeng = Double.MAX_VALUE;
         for (Map.Entry<String, DicomSpaceInfo> entry : points.entrySet()) {
             double distance = length(c, entry.getValue().mPosition);
-            // The first distance only seeds the minimum, so the first entry is never chosen and
-            // null can be returned.
-            if (minLeng == 0)
-                minLeng = distance;
-
             if (minLeng > distance) {
                 minLeng = distance;
                 result = entry.getKey();

@@ -11,8 +11,7 @@ import pacs.app.galmenix.com.dicom.model.HHDicomFile;
  * drawn through the 8-bit table.
  */
 public class HHDicomDecode {
-    // DicomColorsFactory takes its grey path for any sample count but 1
-    private static final int GREY_PATH = 0;
+    private static final int GREY_SAMPLES = 1;
     private static final String MONOCHROME1 = "MONOCHROME1";
     private static final int MAX_BIT8 = 255;
 
@@ -64,7 +63,7 @@ public class HHDicomDecode {
         if (isColor()) {
             int[] table = new DicomLookup8().lookup(ww, wl);
             colors = mFile.planarConfiguration == 1
-                    ? DicomColorsFactory.createImageColors(width, height, table, mFile.pixelData, 0)
+                    ? DicomColorsFactory.createImageColors(mFile.samplesPerPixel, width, height, table, mFile.pixelData, 0)
                     : DicomColorsFactory.createImage24Colors(mFile.samplesPerPixel, width, height, table, mFile.pixelData, 0);
         } else {
             int[] table;
@@ -79,17 +78,18 @@ public class HHDicomDecode {
                 table = DicomLookUp.lookupTableNew(ww, wl, mMaxPixel, mMinPixel, mInverse);
                 normalize = -mMinPixel;
             }
-            colors = DicomColorsFactory.createImageColors(GREY_PATH, width, height, table, mFile.pixelData, normalize);
+            colors = DicomColorsFactory.createImageColors(GREY_SAMPLES, width, height, table, mFile.pixelData, normalize);
         }
         return Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**
      * Mean, SD, max, min and area of the part of rect (image pixels, corners in any order) that
-     * lies on the image; "" for colour images or an empty region.
+     * lies on the image, a colour pixel counting as the mean of its samples; "" for an empty
+     * region.
      */
     public String roi(RectF rect) {
-        if (rect == null || isColor() || !havePixels()) {
+        if (rect == null || !havePixels()) {
             return "";
         }
         RectF area = new RectF(rect);
@@ -100,7 +100,18 @@ public class HHDicomDecode {
         if ((int) area.width() < 1 || (int) area.height() < 1) {
             return "";
         }
-        return DicomRoi.roi(mFile.pixelData, area, mFile.width, mFile.pixelSpacingX, mFile.pixelSpacingY);
+        return DicomRoi.roi(isColor() ? grey() : mFile.pixelData, area, mFile.width, mFile.pixelSpacingX, mFile.pixelSpacingY);
+    }
+
+    private int[] grey() {
+        int size = mFile.width * mFile.height;
+        int[] p = mFile.pixelData;
+        int[] grey = new int[size];
+        for (int i = 0; i < size; i++) {
+            grey[i] = mFile.planarConfiguration == 1 ? (p[i] + p[i + size] + p[i + 2 * size]) / 3
+                    : (p[3 * i] + p[3 * i + 1] + p[3 * i + 2]) / 3;
+        }
+        return grey;
     }
 
     private boolean isColor() {

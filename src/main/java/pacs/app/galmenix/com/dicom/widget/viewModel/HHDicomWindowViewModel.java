@@ -344,6 +344,10 @@ public class HHDicomWindowViewModel extends BaseObservable {
         viewModel.column = column;
         viewModel.row = row;
         viewModel.mSpaces = mSpaces;
+        viewModel.isHaveDicom = isHaveDicom;
+        viewModel.canAutoDownloadDicom = canAutoDownloadDicom;
+        viewModel.mDicomViewModel.dicomConfigKey = mDicomViewModel.dicomConfigKey;
+        viewModel.mLocalizerName = mLocalizerName;
         viewModel.initLoadingViewModel();
         return viewModel;
     }
