@@ -47,7 +47,9 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        rule.server.accounts.addDoctor("13800000000", "123456", "王医生");
+        standin.Accounts.Doctor demo = rule.server.accounts.addDoctor("13800000000", "123456", "王医生");
+        rule.server.dicom.addExam("张三_胸部CT", demo.hospitalid, demo.hospital, null);
+        rule.server.dicom.addPathology("P2024-001 胃窦活检", demo.hospitalid, demo.hospital, null, "HE 1", "HE 2");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

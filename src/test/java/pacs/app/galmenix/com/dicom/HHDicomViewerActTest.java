@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.dicom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRule.settle;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
@@ -75,21 +75,6 @@ public class HHDicomViewerActTest {
         first = viewer.findViewById(R.id.hh_dicom_window_first);
         second = viewer.findViewById(R.id.hh_dicom_window_second);
         settle(() -> picture(first) != null);
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (60 s at most). */
-    static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(0);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Bitmap picture(HHDicomWindowView window) {
