@@ -29,9 +29,10 @@ public class HHDateUtils {
     }
 
     /**
-     * Seconds as "mm:ss".
+     * Milliseconds as "mm:ss".
      */
-    public static String formatTimeFromLong(long seconds) {
+    public static String formatTimeFromLong(long millis) {
+        long seconds = millis / 1000;
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
     }
 

@@ -1,24 +1,32 @@
 package pacs.app.galmenix.com.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.settle;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +49,8 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.media.player.HHPlayer;
+import pacs.app.galmenix.com.media.voice.widget.HHVoiceView;
+import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
 import standin.StandInRule;
 
 /**
@@ -136,5 +147,58 @@ public class HHMediaTest {
         settle(() -> view.getChildAt(1) != null);
         player.findViewById(R.id.close).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aVoiceClipIsRecordedPlayedBackAndSentFromTheChatBar() {
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the device plays every clip for 3 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        HHMessageKeyboard bar = new HHMessageKeyboard(host, null);
+        List<String> sent = new ArrayList<>();
+        bar.bindActivity(host);
+        bar.mRecordListener = sent::add;
+        host.setContentView(bar);
+        // the voice button is the first in the bar
+        ((ViewGroup) ((ViewGroup) bar.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        bar.findViewById(R.id.start).performClick();
+
+        settle(() -> shadowOf(host.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow window = shadowOf(host.getApplication()).getLatestPopupWindow();
+        View record = window.getContentView();
+        TextView time = record.findViewById(R.id.time);
+        settle(() -> "00:01".equals(time.getText().toString()));
+        record.findViewById(R.id.stop_or_play).performClick();
+        assertEquals(View.VISIBLE, record.findViewById(R.id.bottom_layout).getVisibility());
+
+        // ButterKnife takes the next tap once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.stop_or_play).performClick();
+        DonutProgress progress = record.findViewById(R.id.donut_progress);
+        settle(() -> progress.getProgress() > 0);
+        settle(() -> progress.getProgress() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.send).performClick();
+        assertFalse(window.isShowing());
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).endsWith(".amr"));
+    }
+
+    @Test
+    public void aVoiceMessageIsDownloadedShowsItsLengthAndPlays() {
+        rule.bindDownloadService();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        String clip = rule.server.media.url(rule.server.media.put("voice.amr", "audio/amr", "#!AMR\n".getBytes(), null));
+        // a received voice message's row, bound as HHMessageAdapter binds it
+        View row = LayoutInflater.from(host).inflate(R.layout.hh_message_voice_receive, null);
+        HHVoiceView voice = row.findViewById(R.id.h_chat_voice);
+        voice.loadVoiceUrl(clip);
+        TextView length = voice.findViewById(R.id.h_voice_time);
+        settle(() -> "3.0″".equals(length.getText().toString()));
+
+        ImageView icon = voice.findViewById(R.id.h_chat_voice_icon);
+        voice.findViewById(R.id.voice_layout).performClick();
+        assertTrue(icon.getDrawable() instanceof AnimationDrawable);
+        settle(() -> !(icon.getDrawable() instanceof AnimationDrawable));
     }
 }
