@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 
@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInRule extends ExternalResource {
     public final StandInServer server = new StandInServer();
+    private static IBinder downloadService;
 
     @Override
     protected void before() throws Throwable {
@@ -72,13 +73,16 @@ public class StandInRule extends ExternalResource {
 
     /**
      * Binds the download service the app's FileDownloader asks for, as Android would (Robolectric
-     * starts no service for a bindService by itself).
+     * starts no service for a bindService by itself). There is one service, like FileDownloader's
+     * static state that stays connected to it from test to test.
      */
     public void bindDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        Service service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        if (downloadService == null) {
+            downloadService = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), downloadService);
     }
 
     /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */

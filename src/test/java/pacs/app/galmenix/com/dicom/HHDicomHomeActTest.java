@@ -2,7 +2,7 @@ package pacs.app.galmenix.com.dicom;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.StandInRule.await;
+import static standin.StandInRule.settle;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,7 +68,7 @@ public class HHDicomHomeActTest {
 
         HHDicomHomeAct home = open(tapMeRow("我的影像"), HHDicomHomeAct.class);
         RecyclerView list = home.findViewById(R.id.recycler);
-        await(() -> list.getAdapter() != null);
+        settle(() -> list.getAdapter() != null);
         assertEquals(doctor.hospital, home.getTitle().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("张三_胸部CT", rowText(list, 0, R.id.dicom_name));
@@ -91,7 +91,7 @@ public class HHDicomHomeActTest {
         Intent intent = new Intent().setClassName("pacs.app.galmenix.com", HHDicomHomeAct.class.getName()).putExtra("orderId", "7001");
         HHDicomHomeAct home = open(intent, HHDicomHomeAct.class);
         RecyclerView list = home.findViewById(R.id.recycler);
-        await(() -> list.getAdapter() != null);
+        settle(() -> list.getAdapter() != null);
         assertEquals("第二人民医院", home.getTitle().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("赵六_会诊影像", rowText(list, 0, R.id.dicom_name));

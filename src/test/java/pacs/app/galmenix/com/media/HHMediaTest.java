@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,12 @@ public class HHMediaTest {
     public final StandInRule rule = new StandInRule();
     /** The screen a message is tapped on. */
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** Lets ButterKnife's click guard (set free by a post) take clicks again before the next test. */
+    @After
+    public void runPendingPosts() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** A picture of one colour stored on the stand-in, as an upload leaves it; its address. */
     private String picture(int colour, int width, int height) {
@@ -137,14 +144,16 @@ public class HHMediaTest {
         String clip = rule.server.media.url(rule.server.media.put("clip.mp4", "video/mp4", new byte[]{0, 0, 0, 24}, null));
         HHPlayer.forward2Play(host, clip, "");
         HHPlayer player = open(HHPlayer.class);
-        ViewGroup view = player.findViewById(R.id.player_view);
+        com.dueeeke.videoplayer.player.VideoView view = player.findViewById(R.id.player_view);
         VideoView video = (VideoView) view.getChildAt(0);
         assertEquals(clip, shadowOf(video).getVideoURIString());
         // the device's decoder reports the clip ready, then its end
         shadowOf(video).getOnPreparedListener().onPrepared(null);
-        assertTrue(video.isPlaying());
+        assertTrue(view.isPlaying());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        settle(() -> view.getChildAt(1) != null);
+        assertFalse(view.isPlaying());
+        // the controller's end screen (its second part) is over the video
+        assertEquals(View.VISIBLE, ((ViewGroup) view.getChildAt(1)).getChildAt(1).getVisibility());
         player.findViewById(R.id.close).performClick();
         assertTrue(player.isFinishing());
     }

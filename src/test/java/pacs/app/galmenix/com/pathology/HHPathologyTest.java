@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.pathology;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.StandInRule.await;
+import static standin.StandInRule.settle;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +45,7 @@ public class HHPathologyTest {
 
     private static RecyclerView loadedList(android.app.Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler);
-        await(() -> list.getAdapter() != null);
+        settle(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -76,7 +76,7 @@ public class HHPathologyTest {
 
         slides.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         HHPathologyMapAct map = open(next[0], HHPathologyMapAct.class);
         Uri page = Uri.parse(shadowOf((WebView) map.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(page.toString().startsWith(rule.server.url() + "/pathology/viewer?para="));
