@@ -55,7 +55,9 @@ import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
 import standin.StandInRule;
 
 /**
- * Media of a consultation's messages, opened as the app opens them: pictures full screen, a video.
+ * Media of a consultation's messages, opened as the app opens them: pictures full screen, a video,
+ * a voice clip recorded from the chat bar and a received one. The device's media player plays any
+ * clip for the length a test gives it (Robolectric's player decodes nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,7 +89,7 @@ public class HHMediaTest {
     }
 
     /** Clicks the nearest clickable view around the one showing this text. */
-    static void tapText(View root, String text) {
+    private static void tapText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         settle(() -> {
             root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
