@@ -102,6 +102,7 @@ public class StandInServer {
     public final Patients patients = new Patients(this);
     public final Projects projects = new Projects(this);
     public final Coupons coupons = new Coupons(this);
+    public final Dicom dicom = new Dicom(this);
 
     public StandInServer route(String path, Handler handler) {
         routes.put(path, handler);
@@ -131,6 +132,10 @@ public class StandInServer {
         try {
             Call call = read(exchange);
             Handler handler = routes.get(call.path);
+            // A route ending in "/" serves every path under it (files named in the path).
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                if (handler == null && route.getKey().endsWith("/") && call.path.startsWith(route.getKey())) handler = route.getValue();
+            }
             if (handler == null) {
                 System.err.println("stand-in server: no route for " + call.path);
                 throw new NotFound("没有这个接口 " + call.path);
@@ -214,6 +219,8 @@ public class StandInServer {
         orders.add(demo, robot, "李四").patient.patientsex = "男";
         LocalDate today = LocalDate.now();
         coupons.add(demo, "会诊立减", "会诊费满200可用", 20, today, today.plusDays(30));
+        dicom.addExam("张三_胸部CT", demo.hospitalid, demo.hospital, null);
+        dicom.addPathology("P2024-001 胃窦活检", demo.hospitalid, demo.hospital, null, "HE 1", "HE 2");
         return demo;
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 
@@ -13,10 +16,14 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +32,7 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInRule extends ExternalResource {
     public final StandInServer server = new StandInServer();
+    private static IBinder downloadService;
 
     @Override
     protected void before() throws Throwable {
@@ -63,6 +71,20 @@ public class StandInRule extends ExternalResource {
         return doctor;
     }
 
+    /**
+     * Binds the download service the app's FileDownloader asks for, as Android would (Robolectric
+     * starts no service for a bindService by itself). There is one service, like FileDownloader's
+     * static state that stays connected to it from test to test.
+     */
+    public void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        if (downloadService == null) {
+            downloadService = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), downloadService);
+    }
+
     /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -71,6 +93,23 @@ public class StandInRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Like await, but the main looper's clock moves on (posts delayed by downloads, frames and
+     * players run) and the wait is up to 60 s.
+     */
+    public static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -491,7 +491,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
         if (mTimer == null) {
             mTimer = HHAvChatTimer(object : HHAvChatTimer.OnTimer {
                 override fun onTimer(secondes: Long) {
-                    mTimeLabel.text = HHDateUtils.formatTimeFromLong(secondes / 1000)
+                    mTimeLabel.text = HHDateUtils.formatTimeFromLong(secondes)
                 }
 
                 override fun onHeart() {
