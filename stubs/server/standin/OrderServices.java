@@ -1,23 +1,18 @@
 /*
  * Stand-in server, an order's steps besides the chat, on the orders of Orders: the expert's visit
- * arrangement (feidao), accepting or refusing a shuzhong case, the invoice request, and a file
- * that a doctor sends into an order as an ask message.
+ * arrangement (feidao) and the invoice request. (Accepting or refusing a shuzhong case and a file
+ * sent into an order go through Replies.)
  */
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class OrderServices {
-    /** The app's HHMessageStatus codes written here. */
-    public static final int REJECT = 202, NOTIFY_UPDATE = 302;
+    /** The app's HHMessageStatus code written here. */
+    public static final int NOTIFY_UPDATE = 302;
     static final int REJECTED = 3;
 
     /** An invoice asked for (the fields HHReceiptViewModel sends). */
@@ -37,17 +32,12 @@ public class OrderServices {
         accounts = server.accounts;
         orders = server.orders;
         server.route("/orderFeidao/updateFeidaoTimeAndPrice", this::arrangeVisit)
-                .route("/ordercreate/expert/acceptOrder", this::accept)
-                .route("/expertReply/refuseOrder", this::refuse)
-                .route("/system/addInvoice", this::invoice)
-                .route("/orderask/add_ask_order", this::ask);
+                .route("/system/addInvoice", this::invoice);
     }
 
-    /** The order of the call's orderId (query, form or JSON body), or 404. */
+    /** The order of the call's orderId, or 404. */
     private Orders.Order order(StandInServer.Call call) {
-        String orderId = call.param("orderId");
-        if (orderId == null && call.json != null && call.json.isJsonObject()) orderId = text(call.json.getAsJsonObject(), "orderId");
-        Orders.Order order = orders.order(orderId);
+        Orders.Order order = orders.order(call.param("orderId"));
         if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
         return order;
     }
@@ -75,25 +65,6 @@ public class OrderServices {
         return Map.of();
     }
 
-    /** The expert takes a submitted case. */
-    private Object accept(StandInServer.Call call) {
-        Orders.Order order = answering(call, accounts.session(call));
-        if (order.state != Orders.SUBMIT) throw new StandInServer.Failure(400, "会诊单已受理");
-        order.state = Orders.ACCEPTED;
-        return Map.of();
-    }
-
-    /** The expert refuses the order; the message's text is the reason. */
-    private Object refuse(StandInServer.Call call) {
-        Accounts.Doctor expert = accounts.session(call);
-        Orders.Order order = answering(call, expert);
-        String reason = call.json == null ? null : text(call.json.getAsJsonObject(), "comments");
-        if (reason == null || reason.isEmpty()) throw new StandInServer.Failure(400, "请填写拒绝原因");
-        orders.ask(order, expert, REJECT, reason);
-        order.state = REJECTED;
-        return Map.of();
-    }
-
     /** The requesting doctor asks for the invoice of a paid order; the last request counts. */
     private Object invoice(StandInServer.Call call) {
         String doctorId = accounts.session(call).doctorid;
@@ -107,36 +78,5 @@ public class OrderServices {
         invoice.address = call.required("address");
         invoices.put(order.orderid, invoice);
         return Map.of();
-    }
-
-    /** A doctor's message on an order of theirs (HHAddAskConfig's JSON body); pictures and files by upload key. */
-    private Object ask(StandInServer.Call call) {
-        Accounts.Doctor doctor = accounts.session(call);
-        if (call.json == null || !call.json.isJsonObject()) throw new StandInServer.Failure(400, "消息为空");
-        JsonObject body = call.json.getAsJsonObject();
-        Orders.Order order = order(call);
-        if (!order.requestedBy(doctor.doctorid) && !order.answeredBy(doctor.doctorid)) {
-            throw new StandInServer.Failure(403, "无权查看该会诊单");
-        }
-        Orders.Ask ask = orders.ask(order, doctor, body.get("status").getAsInt(), text(body, "comments"));
-        ask.contentType = text(body, "contentType");
-        ask.commentsExtends = text(body, "commentsExtends");
-        ask.contentSound = text(body, "contentSound");
-        if (body.has("caseImageList")) {
-            List<Orders.Image> images = new ArrayList<>();
-            for (JsonElement element : body.getAsJsonArray("caseImageList")) {
-                Orders.Image image = new Orders.Image();
-                image.imageurl = image.smallImage = text(element.getAsJsonObject(), "s3key");
-                if (image.imageurl == null) throw new StandInServer.Failure(400, "文件未上传");
-                images.add(image);
-            }
-            ask.caseImageList = images;
-        }
-        return Map.of();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

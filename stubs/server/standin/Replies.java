@@ -1,9 +1,8 @@
 /*
  * Stand-in server, what doctors do on one consultation (works on the orders of Orders): the
- * requesting doctor's asks, supplements, feedback and added DICOM, the experts' replies, refusals,
- * supplement requests, follow-ups and discussion, closing the asks, cancelling with a reason,
- * accepting, the computer reply and print bound by a QR scan, the rating with its tags, and
- * reminding the copying nurse.
+ * requesting doctor's asks, supplements, feedback and added DICOM, a file either side sends, the
+ * experts' replies, refusals, supplement requests, follow-ups and discussion, closing the asks,
+ * cancelling with a reason, accepting, the rating with its tags, and reminding the copying nurse.
  */
 package standin;
 
@@ -30,6 +29,7 @@ public class Replies {
         String comments;
         String contentSound;
         String contentType;
+        String commentsExtends;
         String patientDirs;
         List<Upload> caseImageList;
     }
@@ -80,9 +80,6 @@ public class Replies {
     private final Gson gson = new Gson();
     public final List<Tag> tags = new CopyOnWriteArrayList<>();
     public final List<Rating> ratings = new CopyOnWriteArrayList<>();
-    /** Computer pages (web session id) that a scan let reply to an order (its id), and that print one. */
-    public final Map<String, String> pcReplies = new ConcurrentHashMap<>();
-    public final Map<String, String> prints = new ConcurrentHashMap<>();
     /** Orders (id) whose copying nurse (id) was reminded to upload the DICOM. */
     public final Map<String, String> nurseReminders = new ConcurrentHashMap<>();
 
@@ -107,21 +104,9 @@ public class Replies {
                 .route("/orderplan/cancel_order", this::cancel)
                 .route("/ordercreate/dept/accept", this::accept)
                 .route("/ordercreate/expert/acceptOrder", this::accept)
-                .route("/expertReply/replyOrder", this::pcReply)
-                .route("/print/getOrderById", this::print)
                 .route("/manager/feedback/tagList", this::tagList)
                 .route("/manager/feedback/create", this::rate)
                 .route("/sms/notifyDicomer", this::remindNurse);
-    }
-
-    /** What the computer page bound by a scan does when its expert replies there. */
-    public void pcReply(String webSessionId, String text) {
-        Orders.Order order = orders.order(pcReplies.get(webSessionId));
-        if (order == null) throw new IllegalStateException("no order bound to " + webSessionId);
-        for (Accounts.Doctor expert : accounts.byPhone.values()) {
-            if (expert.doctorid.equals(order.expertid)) orders.ask(order, expert, Orders.REPLY, text);
-        }
-        order.state = Orders.FINISHED;
     }
 
     /** The order of orderId that the doctor requested or answers. */
@@ -134,11 +119,11 @@ public class Replies {
         return order;
     }
 
-    private static boolean open(Orders.Order order) {
+    static boolean open(Orders.Order order) {
         return order.state == Orders.SUBMIT || order.state == Orders.ACCEPTED || order.state == Orders.ADDSUPPLEMENT;
     }
 
-    private static StandInServer.Failure closed() {
+    static StandInServer.Failure closed() {
         return new StandInServer.Failure(400, "该会诊当前状态不能进行此操作");
     }
 
@@ -167,17 +152,22 @@ public class Replies {
         Orders.Ask ask = orders.ask(order, from, message.status, message.comments);
         ask.contentSound = sound;
         ask.contentType = message.contentType;
+        ask.commentsExtends = message.commentsExtends;
         ask.caseImageList = images;
     }
 
-    /** The requesting doctor's ask (100), supplement (101, also adding DICOM) or feedback (102). */
+    /**
+     * The requesting doctor's ask (100), supplement (101, also adding DICOM) or feedback (102); or a
+     * file (SelectOrderAct's, with the status it gives) from either side of an open order.
+     */
     private Object doctorMessage(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
         Message message = message(call);
         Orders.Order order = order(message.orderId, doctor);
+        boolean file = "file".equals(message.contentType);
         int status = message.status;
-        if (!order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有发起医生可以发送");
-        if (status != Orders.ASK && status != SUPPLEMENT && status != FEEDBACK) throw new StandInServer.Failure(400, "消息类型错误");
+        if (!file && !order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有发起医生可以发送");
+        if (!file && status != Orders.ASK && status != SUPPLEMENT && status != FEEDBACK) throw new StandInServer.Failure(400, "消息类型错误");
         boolean asking = open(order) || (status == Orders.ASK && order.state == Orders.FINISHED && order.isask == 1);
         if (status == FEEDBACK ? !order.orderMessage.needDoctorFeedback : !asking) throw closed();
         add(order, doctor, message);
@@ -251,23 +241,6 @@ public class Replies {
         order.expertid = order.orderService.expertid = doctor.doctorid;
         order.serviceExpertName = doctor.name;
         order.state = Orders.ACCEPTED;
-        return new HashMap<>();
-    }
-
-    /** A scan by the order's expert lets the computer page of webSessionId reply to it. */
-    private Object pcReply(StandInServer.Call call) {
-        Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
-        if (!doctor.doctorid.equals(order.expertid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
-        if (!open(order)) throw closed();
-        pcReplies.put(call.required("webSessionId"), order.orderid);
-        return new HashMap<>();
-    }
-
-    /** A scan sends the order to the computer page of webSessionId, which prints it. */
-    private Object print(StandInServer.Call call) {
-        Orders.Order order = order(call.required("orderId"), accounts.session(call));
-        prints.put(call.required("webSessionId"), order.orderid);
         return new HashMap<>();
     }
 

@@ -20,10 +20,12 @@ public class Scans {
     }
 
     private final Accounts accounts;
+    private final Orders orders;
     public final Map<String, WebPage> pages = new ConcurrentHashMap<>();
 
     Scans(StandInServer server) {
         accounts = server.accounts;
+        orders = server.orders;
         server.route("/expertReply/replyOrder", call -> scan(call, "reply"))
                 .route("/print/getOrderById", call -> scan(call, "print"));
     }
@@ -35,14 +37,34 @@ public class Scans {
         return id;
     }
 
-    /** A page is scanned once; an unknown or used one asks for a fresh page. */
+    /** What the computer page joined for a reply does when its expert replies there: the order is answered. */
+    public void pcReply(String webSessionId, String text) {
+        WebPage page = pages.get(webSessionId);
+        if (page == null || !"reply".equals(page.use)) throw new IllegalStateException("no order joined to " + webSessionId);
+        Orders.Order order = orders.order(page.orderId);
+        for (Accounts.Doctor expert : accounts.byPhone.values()) {
+            if (expert.doctorid.equals(page.doctorid)) orders.ask(order, expert, Orders.REPLY, text);
+        }
+        order.state = Orders.FINISHED;
+    }
+
+    /**
+     * A page is scanned once, for an order of the scanning doctor (a reply: by its expert, while it
+     * is open); an unknown or used page asks for a fresh page.
+     */
     private Object scan(StandInServer.Call call, String use) {
         Accounts.Doctor doctor = accounts.session(call);
-        String orderId = call.required("orderId");
+        Orders.Order order = orders.order(call.required("orderId"));
+        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
+        if (!order.requestedBy(doctor.doctorid) && !order.answeredBy(doctor.doctorid)) {
+            throw new StandInServer.Failure(403, "无权操作该会诊单");
+        }
+        if (use.equals("reply") && !doctor.doctorid.equals(order.expertid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
+        if (use.equals("reply") && !Replies.open(order)) throw Replies.closed();
         WebPage page = pages.get(call.required("webSessionId"));
         if (page == null || page.use != null) throw new StandInServer.Failure(400, "二维码已失效，请刷新电脑网页");
         page.doctorid = doctor.doctorid;
-        page.orderId = orderId;
+        page.orderId = order.orderid;
         page.use = use;
         return new HashMap<>();
     }

@@ -13,12 +13,15 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 
 /**
  * Starts the stand-in server for a test and points the app's hosts at it.
@@ -31,10 +34,18 @@ public class StandInRule extends ExternalResource {
         System.setProperty(HHUrl.SERVER_SETTING, server.start());
         HHSdk.init(RuntimeEnvironment.getApplication());
         HHNetApplactionConfig.clear();
-        // Each test runs in a new application: drop the account singleton bound to the last one.
-        Field account = HHAccount.class.getDeclaredField("mInstance");
-        account.setAccessible(true);
-        account.set(null, null);
+        // Each test runs in a new application: drop what the last one left in static fields (the
+        // account singleton, the account the consultation helpers keep, the event bus its screens,
+        // never destroyed, stay registered with).
+        clear(HHAccount.class, "mInstance");
+        clear(HHConsulationUtils.class, "mAccount");
+        clear(EventBus.class, "defaultInstance");
+    }
+
+    private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Override

@@ -13,10 +13,11 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
-    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static V2TIMMessageManager messageManager = new V2TIMMessageManager();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile String loginUser;
+    private Context application;
 
     private V2TIMManager() {
     }
@@ -26,11 +27,16 @@ public class V2TIMManager {
     }
 
     public static V2TIMMessageManager getMessageManager() {
-        return MESSAGE_MANAGER;
+        return messageManager;
     }
 
-    /** Reports onConnecting and then onConnectSuccess to the listener. */
+    /**
+     * Reports onConnecting and then onConnectSuccess to the listener. A new application (a new
+     * process to the SDK) gets a message manager without the listeners of the last one.
+     */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        if (context.getApplicationContext() != application) messageManager = new V2TIMMessageManager();
+        application = context.getApplicationContext();
         if (listener != null) {
             main.post(() -> {
                 listener.onConnecting();

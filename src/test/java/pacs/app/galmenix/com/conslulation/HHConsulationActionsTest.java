@@ -8,7 +8,6 @@ import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.choose;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.confirm;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.find;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.keyboardShown;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.login;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.menu;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.open;
 import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.start;
@@ -23,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +56,6 @@ public class HHConsulationActionsTest {
     @Rule
     public final StandInRule rule = new StandInRule();
 
-    @After
-    public void closeScreens() {
-        HHConsulationReplyTest.unregister();
-        HHConsulationReplyTest.OPENED.clear();
-    }
-
     private Accounts.Doctor other(String phone, String name) {
         return rule.server.accounts.addDoctor(phone, "pw", name);
     }
@@ -89,7 +81,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void cancelSendsTheChosenReasonAndTheBlackRowOnlyCloses() {
-        Accounts.Doctor me = login(rule, "13720200001", "王医生");
+        Accounts.Doctor me = rule.login("13720200001", "王医生");
         Orders.Order order = rule.server.orders.add(me, other("13720200002", "李主任"), "张伟");
 
         HHConsulationDetailAct<?> detail = open(order);
@@ -107,7 +99,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void departmentDoctorAcceptsTheOrderThenReplies() {
-        Accounts.Doctor me = login(rule, "13720200011", "李医生");
+        Accounts.Doctor me = rule.login("13720200011", "李医生");
         Orders.Order order = rule.server.orders.add(other("13720200012", "王医生"), null, "张伟");
         order.orderType = "DEPT";
         order.orderService.expertList.add(expert(me));
@@ -125,7 +117,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void doctorRatesTheExpertAndSendsFeedback() {
-        Accounts.Doctor me = login(rule, "13720200021", "王医生");
+        Accounts.Doctor me = rule.login("13720200021", "王医生");
         Orders.Order order = rule.server.orders.answered(me, other("13720200022", "李主任"), "张伟", "考虑良性结节");
         order.orderMessage.needDoctorFeedback = true;
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -159,7 +151,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void mdtExpertDiscussesOpensThePictureAndFollowsUp() {
-        Accounts.Doctor me = login(rule, "13720200031", "李主任");
+        Accounts.Doctor me = rule.login("13720200031", "李主任");
         Accounts.Doctor colleague = other("13720200032", "赵主任");
         Orders.Order order = rule.server.orders.answered(other("13720200033", "王医生"), me, "张伟", "考虑良性结节");
         order.serviceGroupName = "MDT";
@@ -189,7 +181,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void doctorAddsTheDicomFromTheReminder() {
-        Accounts.Doctor me = login(rule, "13720200041", "王医生");
+        Accounts.Doctor me = rule.login("13720200041", "王医生");
         Orders.Order order = rule.server.orders.add(me, other("13720200042", "李主任"), "张伟");
         order.orderStatusTips = "未拷片";
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -207,7 +199,7 @@ public class HHConsulationActionsTest {
 
     @Test
     public void doctorWithACopyingNurseRemindsTheNurse() {
-        Accounts.Doctor me = login(rule, "13720200051", "王医生");
+        Accounts.Doctor me = rule.login("13720200051", "王医生");
         me.nurseid = "nurse-1";
         String[] relogin = new String[1];
         HHAccount.getInstance(RuntimeEnvironment.getApplication()).autoLoginWithCallback(new HHLoginListener() {

@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,6 @@ import java.util.List;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
-import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 import pacs.app.galmenix.com.message.HHMessageAdapter;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHNetStatus;
@@ -62,37 +59,12 @@ public class HHConsulationReplyTest {
     @Rule
     public final StandInRule rule = new StandInRule();
 
-    static final List<Activity> OPENED = new ArrayList<>();
-
-    /** Screens left open would go on taking the menus' events. */
-    @After
-    public void closeScreens() {
-        unregister();
-        OPENED.clear();
-    }
-
-    static void unregister() {
-        for (Activity screen : OPENED) {
-            if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);
-        }
-    }
-
-    /** Logs in; the app's helpers keep the account they met first, so they meet this one. */
-    static Accounts.Doctor login(StandInRule rule, String phone, String name) {
-        Accounts.Doctor doctor = rule.login(phone, name);
-        HHConsulationUtils.registeAccount(RuntimeEnvironment.getApplication());
-        return doctor;
-    }
-
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        OPENED.add(screen);
-        return screen;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The detail as the task list opens it (HHConsulationRoute.forward2Detail), loaded; the only one. */
+    /** The detail as the task list opens it (HHConsulationRoute.forward2Detail), loaded. */
     static HHConsulationDetailAct<?> open(Orders.Order order) {
-        unregister();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HHConsulationDetailAct.class)
                 .putExtra("orderId", order.orderid).putExtra("history", false);
         HHConsulationDetailAct<?> detail = start(HHConsulationDetailAct.class, intent);
@@ -168,7 +140,7 @@ public class HHConsulationReplyTest {
 
     @Test
     public void doctorAsksWithTextAndPictureSupplementsWhenTheExpertAsksThenAsksByVoice() throws IOException {
-        Accounts.Doctor me = login(rule, "13720100001", "王医生");
+        Accounts.Doctor me = rule.login("13720100001", "王医生");
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100002", "pw", "李主任");
         Orders.Order order = rule.server.orders.add(me, expert, "张伟");
         order.state = Orders.ACCEPTED;
@@ -219,7 +191,7 @@ public class HHConsulationReplyTest {
 
     @Test
     public void twoMessagesSentOneAfterTheOtherAreBothMarkedSent() {
-        Accounts.Doctor me = login(rule, "13720100051", "王医生");
+        Accounts.Doctor me = rule.login("13720100051", "王医生");
         Orders.Order order = rule.server.orders.add(me, rule.server.accounts.addDoctor("13720100052", "pw", "李主任"), "张伟");
         order.state = Orders.ACCEPTED;
 
@@ -232,7 +204,7 @@ public class HHConsulationReplyTest {
 
     @Test
     public void expertAsksForMaterialRepliesOnThePhoneAndEndsTheDoctorsAsking() {
-        Accounts.Doctor me = login(rule, "13720100011", "李主任");
+        Accounts.Doctor me = rule.login("13720100011", "李主任");
         Accounts.Doctor doctor = rule.server.accounts.addDoctor("13720100012", "pw", "王医生");
         Orders.Order order = rule.server.orders.add(doctor, me, "张伟");
         order.orderMessage.replyShowNeedMoreButton = true;
@@ -265,7 +237,7 @@ public class HHConsulationReplyTest {
 
     @Test
     public void expertRefusesWithTheReasonTyped() {
-        Accounts.Doctor me = login(rule, "13720100021", "李主任");
+        Accounts.Doctor me = rule.login("13720100021", "李主任");
         Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100022", "pw", "王医生"), me, "张伟");
 
         HHConsulationDetailAct<?> detail = open(order);
@@ -288,7 +260,7 @@ public class HHConsulationReplyTest {
 
     @Test
     public void expertRepliesOnTheComputerAfterTheScanAndTheOrderReloads() {
-        Accounts.Doctor me = login(rule, "13720100031", "李主任");
+        Accounts.Doctor me = rule.login("13720100031", "李主任");
         Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100032", "pw", "王医生"), me, "张伟");
 
         HHConsulationDetailAct<?> detail = open(order);
@@ -296,15 +268,16 @@ public class HHConsulationReplyTest {
         choose(1);
         ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(HHScanAct.class.getName(), scan.intent.getComponent().getClassName());
-        scanned(detail, scan.intent, "pc-session-1");
-        rule.server.replies.pcReply("pc-session-1", "考虑良性结节");
+        String page = rule.server.scans.openPage();
+        scanned(detail, scan.intent, page);
+        rule.server.scans.pcReply(page, "考虑良性结节");
         shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
         await(() -> texts(detail).contains("考虑良性结节") && keyboardShown(detail));
     }
 
     @Test
     public void doctorPrintsTheAnsweredOrderThroughTheScanAndTheOrderReloads() {
-        Accounts.Doctor me = login(rule, "13720100041", "王医生");
+        Accounts.Doctor me = rule.login("13720100041", "王医生");
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100042", "pw", "李主任");
         Orders.Order order = rule.server.orders.answered(me, expert, "张伟", "考虑良性结节");
 
@@ -312,8 +285,9 @@ public class HHConsulationReplyTest {
         assertEquals(Arrays.asList("再次发起", "打印报告", "申请发票"), menu(detail));
         tap(detail, "打印报告");
         ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
-        scanned(detail, scan.intent, "pc-session-2");
-        assertEquals(order.orderid, rule.server.replies.prints.get("pc-session-2"));
+        String page = rule.server.scans.openPage();
+        scanned(detail, scan.intent, page);
+        assertEquals(order.orderid + " print", rule.server.scans.pages.get(page).orderId + " " + rule.server.scans.pages.get(page).use);
         rule.server.orders.ask(order, expert, Replies.REPLY_ASK, "补充：无需手术");
         shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
         await(() -> texts(detail).contains("补充：无需手术"));

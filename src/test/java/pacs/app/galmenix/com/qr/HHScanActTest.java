@@ -27,6 +27,7 @@ import java.util.UUID;
 
 import pacs.app.galmenix.com.R;
 import standin.Accounts;
+import standin.Orders;
 import standin.Scans;
 import standin.StandInRule;
 
@@ -39,11 +40,11 @@ public class HHScanActTest {
     @Rule
     public final StandInRule rule = new StandInRule();
 
-    private static HHScanAct open(HHScanParam.HHScanType type, String title, String notify) {
+    private static HHScanAct open(String orderId, HHScanParam.HHScanType type, String title, String notify) {
         Context context = RuntimeEnvironment.getApplication();
         HHScanParam param = new HHScanParam();
         param.mTitle = title;
-        param.mOderId = "ORD1001";
+        param.mOderId = orderId;
         param.mNotifyStr = notify;
         param.mType = type;
         HHQrUtils.openQr(context, param);
@@ -73,21 +74,23 @@ public class HHScanActTest {
     @Test
     public void scanningTheComputersCodeJoinsItToTheOrderForTheReply() throws WriterException {
         Accounts.Doctor doctor = rule.login("13710140601", "金医生");
+        Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13710140603", "pw", "许医生"), doctor, "张伟");
         String page = rule.server.scans.openPage();
-        HHScanAct scan = open(HHScanParam.HHScanType.pcReply, "电脑端回复", "请用手机扫描电脑网页上的二维码");
+        HHScanAct scan = open(order.orderid, HHScanParam.HHScanType.pcReply, "电脑端回复", "请用手机扫描电脑网页上的二维码");
         assertEquals("请用手机扫描电脑网页上的二维码", ((TextView) scan.findViewById(R.id.hh_scan_notify)).getText().toString());
         show(scan, page);
 
         await(() -> "扫描成功，请在电脑端继续操作".equals(result(scan)));
         assertEquals(RESULT_OK, shadowOf(scan).getResultCode());
         Scans.WebPage joined = rule.server.scans.pages.get(page);
-        assertEquals(doctor.doctorid + " ORD1001 reply", joined.doctorid + " " + joined.orderId + " " + joined.use);
+        assertEquals(doctor.doctorid + " " + order.orderid + " reply", joined.doctorid + " " + joined.orderId + " " + joined.use);
     }
 
     @Test
     public void aCodeOfNoOpenPageShowsTheServersMessage() throws WriterException {
-        rule.login("13710140602", "魏医生");
-        HHScanAct scan = open(HHScanParam.HHScanType.print, "打印", null);
+        Accounts.Doctor doctor = rule.login("13710140602", "魏医生");
+        Orders.Order order = rule.server.orders.add(doctor, rule.server.accounts.addDoctor("13710140604", "pw", "许医生"), "张伟");
+        HHScanAct scan = open(order.orderid, HHScanParam.HHScanType.print, "打印", null);
         show(scan, UUID.randomUUID().toString());
         await(() -> "二维码已失效，请刷新电脑网页".equals(result(scan)));
         assertEquals(0, shadowOf(scan).getResultCode());

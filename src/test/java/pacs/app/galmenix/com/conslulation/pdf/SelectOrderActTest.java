@@ -64,6 +64,7 @@ public class SelectOrderActTest {
         Orders.Ask sent = mine.orderaskList.get(0);
         assertEquals("file", sent.contentType);
         assertTrue(sent.commentsExtends.contains("report.pdf"));
-        assertArrayEquals(pdf, rule.server.media.file(sent.caseImageList.get(0).imageurl).bytes);
+        String address = sent.caseImageList.get(0).imageurl; // the uploaded file's download address
+        assertArrayEquals(pdf, rule.server.media.file(address.substring(address.indexOf("file_key=") + 9)).bytes);
     }
 }

@@ -80,6 +80,7 @@ public class HHWalletTest {
         wallet.cardurl1 = rule.server.user.store(PHOTO, doctor);
         wallet.cardurl2 = rule.server.user.store(PHOTO, doctor);
         HHWalletHomeAct home = openWallet();
+        Screens.text(home, "可提现：¥0.00"); // loaded: the info button opens what was loaded
         Screens.tap(home, "提现信息");
         HHWalletCerAct cer = Screens.next(home, HHWalletCerAct.class);
 
