@@ -1,7 +1,6 @@
 package pacs.app.galmenix.com.conslulation.shuzhong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
 import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
@@ -74,6 +73,6 @@ public class ShuzhongDetaiActTest {
         assertEquals(202, reason.status);
         assertEquals("术中时间冲突，无法参加", reason.comments);
         await(() -> texts(detail.findViewById(android.R.id.content)).contains("术中时间冲突，无法参加"));
-        assertTrue(menu(detail).contains("回复"));
+        await(() -> menu(detail).contains("回复")); // reloaded
     }
 }
