@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
-
 
 import app.galmenix.com.hhsdk.HHSdk;
 import app.galmenix.com.hhsdk.account.HHAccount;
@@ -16,10 +12,8 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -27,22 +21,31 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+
 /**
  * Starts the stand-in server for a test and points the app's hosts at it.
  */
 public class StandInRule extends ExternalResource {
     public final StandInServer server = new StandInServer();
-    private static IBinder downloadService;
 
     @Override
     protected void before() throws Throwable {
         System.setProperty(HHUrl.SERVER_SETTING, server.start());
         HHSdk.init(RuntimeEnvironment.getApplication());
         HHNetApplactionConfig.clear();
-        // Each test runs in a new application: drop the account singleton bound to the last one.
-        Field account = HHAccount.class.getDeclaredField("mInstance");
-        account.setAccessible(true);
-        account.set(null, null);
+        // Each test runs in a new application: drop what the last one left in static fields (the
+        // account singleton, the account the consultation helpers keep, the event bus its screens,
+        // never destroyed, stay registered with).
+        clear(HHAccount.class, "mInstance");
+        clear(HHConsulationUtils.class, "mAccount");
+        clear(EventBus.class, "defaultInstance");
+    }
+
+    private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Override
@@ -69,20 +72,6 @@ public class StandInRule extends ExternalResource {
         await(() -> result.get() != null);
         assertEquals("ok", result.get());
         return doctor;
-    }
-
-    /**
-     * Binds the download service the app's FileDownloader asks for, as Android would (Robolectric
-     * starts no service for a bindService by itself). There is one service, like FileDownloader's
-     * static state that stays connected to it from test to test.
-     */
-    public void bindDownloadService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        if (downloadService == null) {
-            downloadService = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), downloadService);
     }
 
     /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */
