@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import app.galmenix.com.hhsdk.HHSdk;
@@ -12,8 +15,11 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -28,6 +34,7 @@ import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
  */
 public class StandInRule extends ExternalResource {
     public final StandInServer server = new StandInServer();
+    private static IBinder downloadService;
 
     @Override
     protected void before() throws Throwable {
@@ -72,6 +79,20 @@ public class StandInRule extends ExternalResource {
         await(() -> result.get() != null);
         assertEquals("ok", result.get());
         return doctor;
+    }
+
+    /**
+     * Binds the download service the app's FileDownloader asks for, as Android would (Robolectric
+     * starts no service for a bindService by itself). There is one service, like FileDownloader's
+     * static state that stays connected to it from test to test.
+     */
+    public void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        if (downloadService == null) {
+            downloadService = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), downloadService);
     }
 
     /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */

@@ -62,6 +62,7 @@ public class HHDicomViewerActTest {
 
     @Before
     public void openTheExam() {
+        rule.bindDownloadService();
         Accounts.Doctor doctor = rule.login("13712000021", "吴医生");
         rule.server.dicom.addExam("张三_胸部CT", doctor.hospitalid, doctor.hospital, null);
         // the extras HHDicomHomeAct puts in for a tapped exam

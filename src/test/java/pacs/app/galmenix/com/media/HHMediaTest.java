@@ -197,6 +197,7 @@ public class HHMediaTest {
 
     @Test
     public void aVoiceMessageIsDownloadedShowsItsLengthAndPlays() {
+        rule.bindDownloadService();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         String clip = rule.server.media.url(rule.server.media.put("voice.amr", "audio/amr", "#!AMR\n".getBytes(), null));
         // a received voice message's row, bound as HHMessageAdapter binds it

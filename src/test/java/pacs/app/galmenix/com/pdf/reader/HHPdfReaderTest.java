@@ -34,6 +34,7 @@ public class HHPdfReaderTest {
 
     @Test
     public void aPdfMessageIsDownloadedAndShown() throws Exception {
+        rule.bindDownloadService();
         byte[] report = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         String url = rule.server.media.url(rule.server.media.put("report.pdf", "application/pdf", report, null));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
