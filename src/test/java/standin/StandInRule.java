@@ -13,6 +13,7 @@ import app.galmenix.com.hhsdk.HHSdk;
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
+import app.galmenix.com.hhsdk.net.HHRequestQueue;
 import app.galmenix.com.hhsdk.net.HHUrl;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -57,6 +58,9 @@ public class StandInRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's Volley queue outlives the test: a reply still on its way would be delivered
+        // into the next test's looper, where its screen's account is gone.
+        HHRequestQueue.getApplactionQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
         server.stop();
         System.clearProperty(HHUrl.SERVER_SETTING);
     }

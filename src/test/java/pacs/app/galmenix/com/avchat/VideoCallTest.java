@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.openNext;
+import static standin.Screens.tap;
 import static standin.StandInRule.await;
 
 import android.Manifest;
@@ -16,7 +20,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,34 +71,6 @@ public class VideoCallTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    /** The video order's detail screen, opened with the extras HHConsulationRoute.forward2Detail puts. */
-    private static HHConsVideoDetailAct detail(Orders.Order order) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HHConsVideoDetailAct.class)
-                .putExtra("orderId", order.orderid).putExtra("history", false);
-        return Robolectric.buildActivity(HHConsVideoDetailAct.class, intent).setup().get();
-    }
-
-    /** The bottom menu item with this title, once it shows. */
-    private static View menu(Activity activity, String title) {
-        View[] found = new View[1];
-        await(() -> {
-            ViewGroup menu = activity.findViewById(R.id.menu_layout);
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                TextView item = menu.getChildAt(i).findViewById(R.id.menu_item);
-                if (title.contentEquals(item.getText())) found[0] = menu.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private TrtcChatAct open(Activity from) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(TrtcChatAct.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(TrtcChatAct.class, next[0]).setup().get();
-    }
-
     /** The far side's app sends a signal about the order, which the IM stand-in delivers. */
     private static void receive(Accounts.Doctor from, String command, Orders.Order order) {
         Body body = new Body(command, order.orderid);
@@ -123,20 +98,19 @@ public class VideoCallTest {
         Orders.Order order = rule.server.orders.video(doctor, expert, "陈静");
         Video video = rule.server.video;
 
-        HHConsVideoDetailAct detail = detail(order);
-        menu(detail, "设置时间").performClick();
+        HHConsVideoDetailAct detail = detail(HHConsVideoDetailAct.class, order);
+        tap(detail, "设置时间");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         await(() -> order.provideTime > System.currentTimeMillis());
-        menu(detail, "开始视频").performClick();
+        tap(detail, "开始视频");
 
-        TrtcChatAct screen = open(detail);
+        TrtcChatAct screen = openNext(detail, TrtcChatAct.class);
         await(() -> sent(doctor, "call", order));
         assertEquals("正在等待专家加入视频…", text(screen, R.id.hh_tips));
         room.remoteUserEnter(String.valueOf(doctor.uuid));
@@ -184,9 +158,9 @@ public class VideoCallTest {
         mine.provideTime = System.currentTimeMillis();
         Orders.Order theirs = rule.server.orders.video(me, other, "刘芳");
 
-        HHConsVideoDetailAct detail = detail(mine);
-        menu(detail, "开始视频").performClick();
-        TrtcChatAct screen = open(detail);
+        HHConsVideoDetailAct detail = detail(HHConsVideoDetailAct.class, mine);
+        tap(detail, "开始视频");
+        TrtcChatAct screen = openNext(detail, TrtcChatAct.class);
         await(() -> sent(doctor, "call", mine));
         receive(other, "call", theirs);
         await(() -> sent(other, "busy", theirs));
@@ -205,8 +179,8 @@ public class VideoCallTest {
         order.provideTime = System.currentTimeMillis();
         order.state = Orders.FINISHED;
 
-        HHConsVideoDetailAct detail = detail(order);
-        menu(detail, "开始视频").performClick();
+        HHConsVideoDetailAct detail = detail(HHConsVideoDetailAct.class, order);
+        tap(detail, "开始视频");
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("会诊已结束，不能发起视频", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(detail).getNextStartedActivity());

@@ -4,19 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.choose;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.confirm;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.find;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.keyboardShown;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.menu;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.open;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.start;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.tap;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.texts;
-import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.type;
+import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.messages;
+import static pacs.app.galmenix.com.conslulation.HHConsulationReplyTest.send;
+import static standin.Screens.back;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.find;
+import static standin.Screens.keyboardShown;
+import static standin.Screens.menu;
+import static standin.Screens.openNext;
+import static standin.Screens.pick;
+import static standin.Screens.shown;
+import static standin.Screens.tap;
 import static standin.StandInRule.await;
 
-import android.app.Activity;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,33 +67,21 @@ public class HHConsulationActionsTest {
         return expert;
     }
 
-    /** Starts the screen the detail asked a result of, and hands its result back to the detail. */
-    private static <T extends Activity> T next(Activity from, Class<T> type, ShadowActivity.IntentForResult[] started) {
-        started[0] = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
-        return start(type, started[0].intent);
-    }
-
-    private static void returned(Activity to, ShadowActivity.IntentForResult started, Activity from) {
-        await(from::isFinishing);
-        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void cancelSendsTheChosenReasonAndTheBlackRowOnlyCloses() {
         Accounts.Doctor me = rule.login("13720200001", "王医生");
         Orders.Order order = rule.server.orders.add(me, other("13720200002", "李主任"), "张伟");
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("取消会诊", "再次发起", "追问", "编辑"), menu(detail));
         tap(detail, "取消会诊");
-        choose(2);
+        pick(2);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(detail, "取消会诊");
-        choose(1);
+        pick(1);
         confirm(); // it was paid: the fee goes back
         await(() -> order.state == Orders.GIVEUPCOMPLETE);
-        await(() -> texts(detail).contains("会诊已取消，原因：患者病情有变化")
+        await(() -> messages(detail).contains("会诊已取消，原因：患者病情有变化")
                 && menu(detail).equals(Collections.singletonList("再次发起")));
     }
 
@@ -104,13 +92,13 @@ public class HHConsulationActionsTest {
         order.orderType = "DEPT";
         order.orderService.expertList.add(expert(me));
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("讨论", "拒绝", "接受"), menu(detail));
         tap(detail, "接受");
         await(() -> order.state == Orders.ACCEPTED && me.doctorid.equals(order.expertid));
         await(() -> menu(detail).equals(Arrays.asList("讨论", "拒绝", "回复")));
         tap(detail, "回复");
-        type(detail, "同意手术");
+        send(detail, "同意手术");
         await(() -> order.state == Orders.FINISHED);
         await(() -> keyboardShown(detail) && menu(detail).isEmpty());
     }
@@ -120,33 +108,32 @@ public class HHConsulationActionsTest {
         Accounts.Doctor me = rule.login("13720200021", "王医生");
         Orders.Order order = rule.server.orders.answered(me, other("13720200022", "李主任"), "张伟", "考虑良性结节");
         order.orderMessage.needDoctorFeedback = true;
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("更多", "反馈"), menu(detail));
         tap(detail, detail.getString(R.string.hh_msg_evaluate_empty));
-        HHEvaluationAct rating = next(detail, HHEvaluationAct.class, started);
+        HHEvaluationAct rating = openNext(detail, HHEvaluationAct.class);
         RatingBar stars = rating.findViewById(R.id.rating);
         await(() -> { // the tags of a rating show once they have loaded
             stars.setRating(4);
             stars.setRating(5);
-            return find(rating.getWindow().getDecorView(), "分析专业") != null;
+            return find(rating, "分析专业") != null;
         });
         tap(rating, "分析专业");
         tap(rating, "提交");
-        returned(detail, started[0], rating);
+        back(rating, detail);
         Replies.Rating sent = rule.server.replies.ratings.get(0);
         assertEquals(5, sent.star);
         assertEquals("分析专业", rule.server.replies.tags.get(sent.tags.get(0) - 1).name);
-        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.hh_msg_evaluate_title)) != null);
+        shown(detail, detail.getString(R.string.hh_msg_evaluate_title));
 
         tap(detail, "反馈");
-        HHOrderFeedbackAct feedback = next(detail, HHOrderFeedbackAct.class, started);
+        HHOrderFeedbackAct feedback = openNext(detail, HHOrderFeedbackAct.class);
         ((EditText) ((ViewGroup) feedback.findViewById(R.id.toolbar).getParent()).getChildAt(1)).setText("回复很专业");
         shadowOf(feedback).clickMenuItem(Menu.FIRST);
-        returned(detail, started[0], feedback);
+        back(feedback, detail);
         assertEquals(Replies.FEEDBACK, order.orderaskList.get(1).status);
-        await(() -> texts(detail).contains("回复很专业") && menu(detail).equals(Arrays.asList("再次发起", "打印报告", "申请发票")));
+        await(() -> messages(detail).contains("回复很专业") && menu(detail).equals(Arrays.asList("再次发起", "打印报告", "申请发票")));
     }
 
     @Test
@@ -160,21 +147,20 @@ public class HHConsulationActionsTest {
         Orders.Image picture = new Orders.Image();
         picture.imageurl = rule.server.url() + "/upload/download.do?file_key=ct";
         rule.server.orders.ask(order, colleague, Orders.DISCUSS, null).caseImageList = Collections.singletonList(picture);
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 
-        HHConsulationDetailAct<?> detail = open(order);
-        assertTrue(texts(detail).contains("团队成员还包括赵主任"));
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
+        assertTrue(messages(detail).contains("团队成员还包括赵主任"));
         assertEquals(Arrays.asList("讨论", "回复"), menu(detail));
         tap(detail, "讨论");
-        HHDiscussAct discuss = next(detail, HHDiscussAct.class, started);
-        await(() -> find(discuss.getWindow().getDecorView(), "赵主任") != null);
+        HHDiscussAct discuss = openNext(detail, HHDiscussAct.class);
+        shown(discuss, "赵主任");
         discuss.findViewById(R.id.swipeLayout).findViewById(R.id.h_chat_image).performClick();
         assertEquals(HHImageBrowser.class.getName(), shadowOf(discuss).getNextStartedActivity().getComponent().getClassName());
-        type(discuss, "同意，建议随访");
+        send(discuss, "同意，建议随访");
         await(() -> order.discussion.size() == 2);
 
         tap(detail, "回复");
-        type(detail, "补充：半年后复查");
+        send(detail, "补充：半年后复查");
         await(() -> order.orderaskList.size() == 2);
         assertEquals(Replies.REPLY_ASK, order.orderaskList.get(1).status);
     }
@@ -184,14 +170,13 @@ public class HHConsulationActionsTest {
         Accounts.Doctor me = rule.login("13720200041", "王医生");
         Orders.Order order = rule.server.orders.add(me, other("13720200042", "李主任"), "张伟");
         order.orderStatusTips = "未拷片";
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         tap(detail, detail.getString(R.string.hh_notify_dicom));
-        HHAddDicomAct adding = next(detail, HHAddDicomAct.class, started);
+        HHAddDicomAct adding = openNext(detail, HHAddDicomAct.class);
         tap(adding, adding.getString(R.string.hh_cc_dicom_self));
         shadowOf(adding).clickMenuItem(Menu.FIRST);
-        returned(detail, started[0], adding);
+        back(adding, detail);
         assertEquals("dicom", order.orderaskList.get(0).contentType);
         assertTrue(order.patient.patientimage, order.patient.patientimage.contains("\"dicomUploadChannel\":\"0\""));
         await(() -> !detail.mNotifyView.isShown());
@@ -218,7 +203,7 @@ public class HHConsulationActionsTest {
         order.orderStatusTips = "未拷片";
         order.patient.patientimage = "{\"dicomUploadChannel\":\"1\"}";
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         tap(detail, detail.getString(R.string.hh_notify_dicom_kaopianyuan));
         await(() -> "nurse-1".equals(rule.server.replies.nurseReminders.get(order.orderid)));
         await(() -> detail.getString(R.string.hh_cd_nurse_notified).equals(ShadowToast.getTextOfLatestToast()));

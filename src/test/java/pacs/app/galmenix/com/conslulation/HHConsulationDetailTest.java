@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static pacs.app.galmenix.com.conslulation.HHConsulationListTest.fragment;
-import static pacs.app.galmenix.com.conslulation.HHConsulationListTest.nextStarted;
+import static standin.Screens.find;
+import static standin.Screens.fragment;
+import static standin.Screens.menu;
+import static standin.Screens.next;
+import static standin.Screens.row;
+import static standin.Screens.shown;
+import static standin.Screens.tap;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,54 +55,21 @@ public class HHConsulationDetailTest {
     @Rule
     public final StandInRule rule = new StandInRule();
 
-    /** The first view under root showing exactly this text, or null. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row (of any list on the screen) that shows this text. */
-    static void tapRow(Activity activity, String text) {
-        View row = withText(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    static List<String> menu(Activity activity) {
-        ViewGroup menu = activity.findViewById(R.id.menu_layout);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            items.add(((TextView) menu.getChildAt(i).findViewById(R.id.menu_item)).getText().toString());
-        }
-        return items;
-    }
-
     private Orders.Image image(String key) {
         Orders.Image image = new Orders.Image();
         image.imageurl = image.smallImage = rule.server.url() + "/upload/download.do?file_key=" + key;
         return image;
     }
 
-    static void tapMenu(Activity activity, String text) {
-        ((View) withText(activity.findViewById(R.id.menu_layout), text).getParent()).performClick();
-    }
-
     /** Opens the task list and the detail of the row showing this patient. */
     private <T extends Activity> ActivityController<T> open(HHMainAct main, String patient, Class<T> expected, String orderId) {
-        await(() -> withText(fragment(main, HHConsulationFragment.class).getView(), patient) != null);
-        tapRow(main, patient);
-        Intent intent = nextStarted(main);
+        row(fragment(main, HHConsulationFragment.class).getView().findViewById(R.id.recycler), patient).performClick();
+        Intent intent = next(main);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertEquals(orderId, intent.getStringExtra("orderId"));
         assertFalse(intent.getBooleanExtra("history", true));
         ActivityController<T> detail = Robolectric.buildActivity(expected, intent).setup();
-        await(() -> withText(detail.get().getWindow().getDecorView(), patient + " | 女 | 45岁") != null);
+        shown(detail.get(), patient + " | 女 | 45岁");
         return detail;
     }
 
@@ -128,27 +95,26 @@ public class HHConsulationDetailTest {
 
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         Activity detail = openFromTaskList(main, "张伟", HHConsulationDetailAct.class, order.orderid);
-        View screen = detail.getWindow().getDecorView();
-        assertNotNull(withText(screen, "咨询目的: 明确诊断，指导治疗"));
-        assertNotNull(withText(screen, "李主任  |  第一人民医院  |  刚刚"));
-        assertNotNull(withText(screen, "请帮忙看看这两张片子"));
-        assertNotNull(withText(screen, "请补充既往病史"));
-        assertNotNull(withText(screen, "共2张"));
+        assertNotNull(find(detail, "咨询目的: 明确诊断，指导治疗"));
+        assertNotNull(find(detail, "李主任  |  第一人民医院  |  刚刚"));
+        assertNotNull(find(detail, "请帮忙看看这两张片子"));
+        assertNotNull(find(detail, "请补充既往病史"));
+        assertNotNull(find(detail, "共2张"));
         assertEquals(Arrays.asList("取消会诊", "再次发起", "追问", "编辑"), menu(detail));
         assertTrue(question.readBy.contains(me.doctorid));
 
-        tapRow(detail, "检查报告");
-        Intent images = nextStarted(detail);
+        tap(detail, "检查报告");
+        Intent images = next(detail);
         assertEquals(HHImageBrowser.class.getName(), images.getComponent().getClassName());
         List<?> shown = (List<?>) images.getSerializableExtra("hh_images_browser");
         assertEquals(report.contentCaseImageList.get(1).imageurl, ((HHCaseImageModel) shown.get(1)).imageurl);
         assertEquals(0, images.getIntExtra("hh_images_browser_index", -1));
-        tapRow(detail, "DICOM");
-        Intent dicom = nextStarted(detail);
+        tap(detail, "DICOM");
+        Intent dicom = next(detail);
         assertEquals(HHDicomHomeAct.class.getName(), dicom.getComponent().getClassName());
         assertEquals(order.orderid, dicom.getStringExtra("orderId"));
-        tapRow(detail, "病理信息");
-        Intent pathology = nextStarted(detail);
+        tap(detail, "病理信息");
+        Intent pathology = next(detail);
         assertEquals(HHPathologyHomeAct.class.getName(), pathology.getComponent().getClassName());
         assertEquals(order.orderid, pathology.getStringExtra(HHPathologyConstants.ORDERID));
     }
@@ -170,7 +136,7 @@ public class HHConsulationDetailTest {
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         Activity screen = openFromTaskList(main, "陈静", HHConsVideoDetailAct.class, video.orderid);
         assertEquals(Arrays.asList("拒绝", "设置时间", "更多"), menu(screen));
-        assertNotNull(withText(screen.getWindow().getDecorView(), "请设置视频会诊时间"));
+        assertNotNull(find(screen, "请设置视频会诊时间"));
         screen = openFromTaskList(main, "赵磊", HHVisitDetailAct.class, visit.orderid);
         assertEquals(Arrays.asList("补充信息", "确认就诊"), menu(screen));
         screen = openFromTaskList(main, "孙丽", ShuzhongDetaiAct.class, shuzhong.orderid);
@@ -178,7 +144,7 @@ public class HHConsulationDetailTest {
         // An MDT order's discussion entry shows a badge while a colleague's message is unread.
         Activity discussion = openFromTaskList(main, "吴敏", HHConsulationDetailAct.class, mdt.orderid);
         assertEquals(Arrays.asList("讨论"), menu(discussion));
-        assertNotNull(withText(discussion.getWindow().getDecorView(), "团队成员还包括周主任"));
+        assertNotNull(find(discussion, "团队成员还包括周主任"));
         await(() -> discussion.findViewById(R.id.badge).getVisibility() == View.VISIBLE);
     }
 
@@ -204,15 +170,15 @@ public class HHConsulationDetailTest {
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         ActivityController<HHConsulationDetailAct> detail = open(main, "张伟", HHConsulationDetailAct.class, complete.orderid);
         assertEquals(Arrays.asList("编辑", "去支付"), menu(detail.get()));
-        tapMenu(detail.get(), "去支付");
-        Intent pay = nextStarted(detail.get());
+        tap(detail.get(), "去支付");
+        Intent pay = next(detail.get());
         assertEquals(HHPayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(complete.orderid, pay.getStringExtra("orderId"));
         detail.destroy();
 
         detail = open(main, "刘芳", HHConsulationDetailAct.class, nameOnly.orderid);
-        tapMenu(detail.get(), "去支付");
-        Intent form = nextStarted(detail.get());
+        tap(detail.get(), "去支付");
+        Intent form = next(detail.get());
         assertEquals(HHInsuranceAct.class.getName(), form.getComponent().getClassName());
         assertEquals(nameOnly.orderid, ((HHConsulationModel) form.getSerializableExtra("hh_order_model")).orderid);
     }
@@ -229,6 +195,6 @@ public class HHConsulationDetailTest {
         // The supplement as its post stored it (sending is the reply screen's job); the sender then reports success.
         rule.server.orders.ask(visit, me, 101, "既往高血压十年");
         detail.onSendSuccess();
-        await(() -> withText(detail.getWindow().getDecorView(), "既往高血压十年") != null);
+        shown(detail, "既往高血压十年");
     }
 }

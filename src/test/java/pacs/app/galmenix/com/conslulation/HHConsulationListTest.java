@@ -5,20 +5,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.fragment;
+import static standin.Screens.next;
+import static standin.Screens.open;
+import static standin.Screens.openNext;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,19 +70,6 @@ public class HHConsulationListTest {
         return rows;
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void taskListShowsTheOrdersWithTheUnreadDotDeletesADraftAndRefreshesIntoSections() {
         Accounts.Doctor me = rule.login("13710100001", "王医生");
@@ -102,12 +89,12 @@ public class HHConsulationListTest {
         await(() -> main.findViewById(R.id.main_tab_dot).getVisibility() == View.VISIBLE);
 
         list.getChildAt(0).performClick();
-        Intent edit = nextStarted(main);
+        Intent edit = next(main);
         assertEquals(HHCreateAct.class.getName(), edit.getComponent().getClassName());
         assertEquals(draft.orderid, ((HHConsulationModel) edit.getSerializableExtra("hh_order_model")).orderid);
-        Activity editor = Robolectric.buildActivity(HHCreateAct.class, edit).setup().get();
+        Activity editor = open(edit);
         shadowOf(editor).clickMenuItem(1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         await(() -> orders.order(draft.orderid) == null);
         await(() -> rows(list).equals(Arrays.asList("张伟")));
 
@@ -132,9 +119,7 @@ public class HHConsulationListTest {
         await(() -> rows(list).size() == 6);
 
         tab.getView().findViewById(R.id.search).performClick();
-        Intent intent = nextStarted(main);
-        assertEquals(HHSearchConsultationAct.class.getName(), intent.getComponent().getClassName());
-        Activity search = Robolectric.buildActivity(HHSearchConsultationAct.class, intent).setup().get();
+        Activity search = openNext(main, HHSearchConsultationAct.class);
         RecyclerView found = search.findViewById(R.id.recycler);
         assertEquals(Arrays.asList("刘芳", "张小梅", "张伟"), rows(found));
         ((EditText) search.findViewById(R.id.search)).setText("张");
@@ -144,7 +129,7 @@ public class HHConsulationListTest {
         }
 
         found.getChildAt(0).performClick();
-        Intent edit = nextStarted(search);
+        Intent edit = next(search);
         assertEquals(HHCreateAct.class.getName(), edit.getComponent().getClassName());
         HHConsulationModel model = (HHConsulationModel) edit.getSerializableExtra("hh_order_model");
         assertEquals(draft.orderid, model.orderid);
@@ -177,10 +162,7 @@ public class HHConsulationListTest {
         await(() -> rows(tab.getView().findViewById(R.id.recycler)).equals(Arrays.asList("刘芳")));
         Toolbar toolbar = tab.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.history, 0);
-        Intent intent = nextStarted(main);
-        assertEquals(HHistoryAct.class.getName(), intent.getComponent().getClassName());
-
-        HHistoryAct history = Robolectric.buildActivity(HHistoryAct.class, intent).setup().get();
+        HHistoryAct history = openNext(main, HHistoryAct.class);
         ViewPager pager = history.findViewById(R.id.viewpager);
         List<String> titles = new ArrayList<>();
         List<List<String>> lists = new ArrayList<>();
@@ -197,7 +179,7 @@ public class HHConsulationListTest {
 
         pager.setCurrentItem(0, false);
         ((RecyclerView) ((HHFragmentAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Intent detail = nextStarted(history);
+        Intent detail = next(history);
         assertEquals(HHConsulationDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(answered.orderid, detail.getStringExtra("orderId"));
         assertTrue(detail.getBooleanExtra("history", false));

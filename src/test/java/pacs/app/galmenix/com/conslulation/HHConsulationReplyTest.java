@@ -1,37 +1,34 @@
 package pacs.app.galmenix.com.conslulation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.find;
+import static standin.Screens.keyboardShown;
+import static standin.Screens.menu;
+import static standin.Screens.pick;
+import static standin.Screens.tap;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,41 +56,8 @@ public class HHConsulationReplyTest {
     @Rule
     public final StandInRule rule = new StandInRule();
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The detail as the task list opens it (HHConsulationRoute.forward2Detail), loaded. */
-    static HHConsulationDetailAct<?> open(Orders.Order order) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HHConsulationDetailAct.class)
-                .putExtra("orderId", order.orderid).putExtra("history", false);
-        HHConsulationDetailAct<?> detail = start(HHConsulationDetailAct.class, intent);
-        await(() -> detail.mViewModel != null);
-        return detail;
-    }
-
-    /** The shown view with this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the shown text, where it or the row holding it takes the tap. */
-    static void tap(Activity screen, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The texts of the detail's messages, as the list shows them. */
-    static List<String> texts(HHMessageAct screen) {
+    static List<String> messages(HHMessageAct screen) {
         List<String> texts = new ArrayList<>();
         RecyclerView list = screen.findViewById(R.id.swipeLayout).findViewById(R.id.recycler);
         for (HHMessageMultiEntity entity : ((HHMessageAdapter) list.getAdapter()).getData()) {
@@ -102,32 +66,8 @@ public class HHConsulationReplyTest {
         return texts;
     }
 
-    /** The labels of the detail's bottom menu, when it shows. */
-    static List<String> menu(HHMessageAct screen) {
-        List<String> labels = new ArrayList<>();
-        ViewGroup items = screen.mDetailMenu.findViewById(R.id.menu_layout);
-        for (int i = 0; screen.mDetailMenu.isShown() && i < items.getChildCount(); i++) {
-            labels.add(((TextView) items.getChildAt(i).findViewById(R.id.menu_item)).getText().toString());
-        }
-        return labels;
-    }
-
-    /** Picks a row of the list dialog shown last. */
-    static void choose(int row) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static boolean keyboardShown(HHMessageAct screen) {
-        return screen.mKeyBoard.getEtChat().isShown();
-    }
-
-    static void type(HHMessageAct screen, String text) {
+    /** Types the text into the chat keyboard and sends it. */
+    static void send(HHMessageAct screen, String text) {
         screen.mKeyBoard.getEtChat().setText(text);
         screen.mKeyBoard.getBtnSend().performClick();
     }
@@ -145,9 +85,9 @@ public class HHConsulationReplyTest {
         Orders.Order order = rule.server.orders.add(me, expert, "张伟");
         order.state = Orders.ACCEPTED;
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertTrue(keyboardShown(detail));
-        type(detail, "结节边界清楚吗？");
+        send(detail, "结节边界清楚吗？");
         await(() -> order.orderaskList.size() == 1);
         assertEquals(Orders.ASK, order.orderaskList.get(0).status);
         assertEquals("结节边界清楚吗？", order.orderaskList.get(0).comments);
@@ -162,8 +102,8 @@ public class HHConsulationReplyTest {
         rule.server.orders.ask(order, expert, Replies.NEED_MORE, "请补充增强CT");
         order.state = Orders.ADDSUPPLEMENT;
         detail.onRefresh();
-        await(() -> texts(detail).contains("请补充增强CT"));
-        type(detail, "已补充增强CT报告");
+        await(() -> messages(detail).contains("请补充增强CT"));
+        send(detail, "已补充增强CT报告");
         await(() -> order.state == Orders.ACCEPTED);
         assertEquals(Replies.SUPPLEMENT, order.orderaskList.get(3).status);
         await(() -> detail.mMessageFactory.getmMessageType() == HHReplyType.DAsk); // reloaded: asking again
@@ -195,9 +135,9 @@ public class HHConsulationReplyTest {
         Orders.Order order = rule.server.orders.add(me, rule.server.accounts.addDoctor("13720100052", "pw", "李主任"), "张伟");
         order.state = Orders.ACCEPTED;
 
-        HHConsulationDetailAct<?> detail = open(order);
-        type(detail, "第一条");
-        type(detail, "第二条");
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
+        send(detail, "第一条");
+        send(detail, "第二条");
         await(() -> order.orderaskList.size() == 2);
         await(() -> unsent(detail) == 0);
     }
@@ -210,29 +150,29 @@ public class HHConsulationReplyTest {
         order.orderMessage.replyShowNeedMoreButton = true;
         order.isask = 1;
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("拒绝", "邀请专家", "补充资料", "回复"), menu(detail));
         tap(detail, "补充资料");
-        type(detail, "请补充增强CT");
+        send(detail, "请补充增强CT");
         await(() -> order.state == Orders.ADDSUPPLEMENT);
         assertEquals(Replies.NEED_MORE, order.orderaskList.get(0).status);
 
         await(() -> menu(detail).contains("回复")); // reloaded
         tap(detail, "回复");
-        choose(0);
-        type(detail, "考虑良性结节，三个月后复查");
+        pick(0);
+        send(detail, "考虑良性结节，三个月后复查");
         await(() -> detail.mViewModel.isFinished() && keyboardShown(detail) && menu(detail).isEmpty());
 
         // The doctor asks again on the finished order.
         rule.server.orders.ask(order, doctor, Orders.ASK, "需要手术吗？");
         order.orderMessage.askButtion = true;
         detail.onRefresh();
-        await(() -> texts(detail).contains("需要手术吗？"));
+        await(() -> messages(detail).contains("需要手术吗？"));
         detail.findViewById(R.id.btn_multimedia).performClick();
         tap(detail, detail.getString(R.string.hh_detail_func_close));
         confirm();
         await(() -> order.isask == 0);
-        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.hh_detail_func_close)) == null);
+        await(() -> find(detail, detail.getString(R.string.hh_detail_func_close)) == null);
     }
 
     @Test
@@ -240,13 +180,13 @@ public class HHConsulationReplyTest {
         Accounts.Doctor me = rule.login("13720100021", "李主任");
         Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100022", "pw", "王医生"), me, "张伟");
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         tap(detail, "拒绝");
         confirm();
-        type(detail, "非本专业范围");
+        send(detail, "非本专业范围");
         await(() -> order.state == Replies.REJECTED);
         assertEquals("非本专业范围", order.orderaskList.get(0).comments);
-        await(() -> texts(detail).contains("非本专业范围") && menu(detail).isEmpty() && !keyboardShown(detail));
+        await(() -> messages(detail).contains("非本专业范围") && menu(detail).isEmpty() && !keyboardShown(detail));
     }
 
     /** What the scanner does with the text it read: sends it with the order, as HHScanAct does. */
@@ -263,16 +203,16 @@ public class HHConsulationReplyTest {
         Accounts.Doctor me = rule.login("13720100031", "李主任");
         Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100032", "pw", "王医生"), me, "张伟");
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         tap(detail, "回复");
-        choose(1);
+        pick(1);
         ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(HHScanAct.class.getName(), scan.intent.getComponent().getClassName());
         String page = rule.server.scans.openPage();
         scanned(detail, scan.intent, page);
         rule.server.scans.pcReply(page, "考虑良性结节");
         shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
-        await(() -> texts(detail).contains("考虑良性结节") && keyboardShown(detail));
+        await(() -> messages(detail).contains("考虑良性结节") && keyboardShown(detail));
     }
 
     @Test
@@ -281,7 +221,7 @@ public class HHConsulationReplyTest {
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13720100042", "pw", "李主任");
         Orders.Order order = rule.server.orders.answered(me, expert, "张伟", "考虑良性结节");
 
-        HHConsulationDetailAct<?> detail = open(order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("再次发起", "打印报告", "申请发票"), menu(detail));
         tap(detail, "打印报告");
         ShadowActivity.IntentForResult scan = shadowOf(detail).getNextStartedActivityForResult();
@@ -290,6 +230,6 @@ public class HHConsulationReplyTest {
         assertEquals(order.orderid + " print", rule.server.scans.pages.get(page).orderId + " " + rule.server.scans.pages.get(page).use);
         rule.server.orders.ask(order, expert, Replies.REPLY_ASK, "补充：无需手术");
         shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, null);
-        await(() -> texts(detail).contains("补充：无需手术"));
+        await(() -> messages(detail).contains("补充：无需手术"));
     }
 }

@@ -13,7 +13,7 @@ import java.time.LocalDate;
 
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
-import standin.Shown;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -32,10 +32,10 @@ public class HHCouponListActTest {
         rule.server.coupons.add(doctor, "过期券", "满100可用", 10, today.minusDays(30), today.minusDays(1));
         rule.server.coupons.add(doctor, "会诊立减", "会诊费满200可用", 20, today.minusDays(1), today.plusDays(30));
 
-        HHMainAct main = Shown.fromMeTab("我的优惠券");
-        HHCouponListAct coupons = Shown.open(main, HHCouponListAct.class);
-        await(() -> Shown.text(coupons.getWindow().getDecorView()).contains("过期券"));
-        String shown = Shown.text(coupons.getWindow().getDecorView());
+        HHMainAct main = Screens.fromMeTab("我的优惠券");
+        HHCouponListAct coupons = Screens.openNext(main, HHCouponListAct.class);
+        await(() -> Screens.text(coupons.getWindow().getDecorView()).contains("过期券"));
+        String shown = Screens.text(coupons.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("会诊立减") < shown.indexOf("不可用的优惠券")
                 && shown.indexOf("不可用的优惠券") < shown.indexOf("过期券"));
         assertTrue(shown, shown.contains("20.0\n会诊立减\n使用条件：会诊费满200可用\n有效期：" + today.minusDays(1).toString().replace('-', '.')));

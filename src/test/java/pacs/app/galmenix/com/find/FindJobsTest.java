@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -27,14 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
 import standin.Projects;
-import standin.Shown;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -65,40 +63,32 @@ public class FindJobsTest {
     }
 
     /** Fills the enquiry form's fields (name, phone, company, remark) and submits it. */
-    private static List<EditText> submitEnquiry(String name, String remark) throws InterruptedException {
+    private static List<EditText> submitEnquiry(Activity screen, String name, String remark) throws InterruptedException {
         // A user takes more than the half second (of the wall clock) in which the form ignores a
         // second tap.
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<EditText> fields = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), fields);
+        List<EditText> fields = Screens.views(dialog.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText(name);
         fields.get(3).setText(remark);
-        Shown.tapText(dialog.getWindow().getDecorView(), "提交");
+        Screens.tap(screen, "提交");
         return fields;
-    }
-
-    private static void collect(View view, List<EditText> into) {
-        if (view instanceof EditText) into.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
-        }
     }
 
     @Test
     public void discoverListsProjectsAndRecruitmentAndSendsEnquiriesFromTheToolbarAndTheFooter() throws Exception {
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
         View tab = discover(main);
-        await(() -> Shown.text(tab).contains("肺结节真实世界研究") && Shown.text(tab).contains("非小细胞肺癌"));
-        String shown = Shown.text(tab);
+        await(() -> Screens.text(tab).contains("肺结节真实世界研究") && Screens.text(tab).contains("非小细胞肺癌"));
+        String shown = Screens.text(tab);
         assertTrue(shown, shown.contains("发起单位：临床研究中心\n收集肺结节随访病例"));
         assertTrue(shown, shown.contains("肺癌III期招募\n非小细胞肺癌\nIII期"));
 
         ((Toolbar) tab.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.find_create, 0);
-        CreateAct create = Shown.open(main, CreateAct.class);
-        Shown.tapRow(create.findViewById(R.id.recycler), "帮助患者寻找受益的临床试验项目");
-        List<EditText> fields = submitEnquiry("别人", "想发布一个招募项目");
+        CreateAct create = Screens.openNext(main, CreateAct.class);
+        Screens.row(create.findViewById(R.id.recycler), "帮助患者寻找受益的临床试验项目").performClick();
+        List<EditText> fields = submitEnquiry(create, "别人", "想发布一个招募项目");
         await(() -> "信息提交成功，我们尽快联系您".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("周医生", fields.get(0).getText().toString());
         assertEquals("13713000021", fields.get(1).getText().toString());
@@ -108,7 +98,7 @@ public class FindJobsTest {
                 sent.moduleName, sent.name, sent.phoneNum, sent.address, sent.remark));
 
         tab.findViewById(R.id.footer_layout).performClick();
-        submitEnquiry("", "想加入研究");
+        submitEnquiry(main, "", "想加入研究");
         await(() -> rule.server.projects.cooperations.size() == 2);
         assertEquals("真实世界研究", rule.server.projects.cooperations.get(1).moduleName);
     }
@@ -119,7 +109,7 @@ public class FindJobsTest {
             throw new standin.StandInServer.Failure(500, "项目服务暂不可用");
         });
         View tab = discover(Robolectric.buildActivity(HHMainAct.class).setup().get());
-        await(() -> Shown.text(tab).contains("项目服务暂不可用"));
-        assertTrue(Shown.text(tab), !Shown.text(tab).contains(tab.getContext().getString(R.string.hh_pt_find_wld_add)));
+        await(() -> Screens.text(tab).contains("项目服务暂不可用"));
+        assertTrue(Screens.text(tab), !Screens.text(tab).contains(tab.getContext().getString(R.string.hh_pt_find_wld_add)));
     }
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import pacs.app.galmenix.com.find.CreateClinicalAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
-import standin.Shown;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -33,14 +33,14 @@ public class HHBoostActTest {
     public void theRecruitPageOpensFromTheMeTabAndPushesTheCreateClinicalScreen() {
         Accounts.Doctor doctor = rule.login("13713000051", "冯医生");
         rule.server.projects.add("recruit", "胶质瘤新药招募", "肿瘤医院").brief = "复发胶质瘤";
-        HHMainAct main = Shown.fromMeTab("临床招募");
-        HHBoostAct page = Shown.open(main, HHBoostAct.class);
+        HHMainAct main = Screens.fromMeTab("临床招募");
+        HHBoostAct page = Screens.openNext(main, HHBoostAct.class);
         assertEquals("mainPage", page.getUrl());
         assertEquals(doctor.doctorid, page.getUrlParams().get("doctorId"));
 
         FlutterBoost.instance().delegate().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
                 .pageName("createClinical").arguments(new HashMap<>()).build());
-        CreateClinicalAct create = Shown.open(page, CreateClinicalAct.class);
-        await(() -> Shown.text(create.getWindow().getDecorView()).contains("胶质瘤新药招募\n复发胶质瘤"));
+        CreateClinicalAct create = Screens.openNext(page, CreateClinicalAct.class);
+        await(() -> Screens.text(create.getWindow().getDecorView()).contains("胶质瘤新药招募\n复发胶质瘤"));
     }
 }

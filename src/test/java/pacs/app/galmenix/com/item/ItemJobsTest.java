@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.fromMeTab;
+import static standin.Screens.next;
+import static standin.Screens.openNext;
+import static standin.Screens.row;
+import static standin.Screens.text;
 import static standin.StandInRule.await;
 
 import android.content.Intent;
@@ -27,12 +33,10 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
 import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
-import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.user.DoctorAuthAct;
 import standin.Accounts;
 import standin.Orders;
 import standin.Projects;
-import standin.Shown;
 import standin.StandInRule;
 import standin.StandInServer;
 
@@ -64,7 +68,7 @@ public class ItemJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailAct.class);
         intent.putExtra("id", project.ID);
         ItemDetailAct act = Robolectric.buildActivity(ItemDetailAct.class, intent).setup().get();
-        await(() -> Shown.text(act.getWindow().getDecorView()).contains("陈专家"));
+        await(() -> text(act.getWindow().getDecorView()).contains("陈专家"));
         return act;
     }
 
@@ -73,27 +77,26 @@ public class ItemJobsTest {
         assertEquals("加入项目", ((android.widget.Button) act.findViewById(R.id.start)).getText().toString());
         act.findViewById(R.id.start).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
-                && Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("《项目协议》"));
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("《项目协议》"));
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
     }
 
     @Test
     public void joiningAProjectAcceptsItsProtocolAndHandsOverToTheCreateForm() {
         ItemDetailAct act = openProject();
-        String shown = Shown.text(act.getWindow().getDecorView());
+        String shown = text(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("脑积水术后随访研究") && shown.contains("发起单位:神经外科联盟")
                 && shown.contains("提交术后三个月的随访资料"));
         join(act);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
+        Intent next = next(act);
         assertEquals("病例提交", ((android.widget.Button) act.findViewById(R.id.start)).getText().toString());
-        assertEquals(HHCreateAct.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(robot.doctorid, next[0].getStringExtra("expertId"));
-        assertEquals(project.ID, next[0].getSerializableExtra("order.item.id"));
-        assertTrue(next[0].getBooleanExtra("for_submit_item_date", false));
-        assertTrue(next[0].getBooleanExtra("for_submit_user_sign", false));
-        assertFalse(next[0].getBooleanExtra("order.item.many", true));
-        assertEquals("病例助手", ((HHCheckExpertModel) next[0].getSerializableExtra("select_expert")).expert.name);
+        assertEquals(HHCreateAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(robot.doctorid, next.getStringExtra("expertId"));
+        assertEquals(project.ID, next.getSerializableExtra("order.item.id"));
+        assertTrue(next.getBooleanExtra("for_submit_item_date", false));
+        assertTrue(next.getBooleanExtra("for_submit_user_sign", false));
+        assertFalse(next.getBooleanExtra("order.item.many", true));
+        assertEquals("病例助手", ((HHCheckExpertModel) next.getSerializableExtra("select_expert")).expert.name);
     }
 
     @Test
@@ -102,10 +105,9 @@ public class ItemJobsTest {
         ItemDetailAct act = openProject();
         join(act);
         String gate = act.getString(R.string.hh_tip_not_doctor_auth);
-        await(() -> Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(gate));
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = Shown.started(act);
+        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(gate));
+        confirm();
+        Intent next = next(act);
         assertEquals(DoctorAuthAct.class.getName(), next.getComponent().getClassName());
         assertEquals(null, shadowOf(act).getNextStartedActivity());
     }
@@ -114,12 +116,11 @@ public class ItemJobsTest {
     public void myProjectsListsTheOrdersAndOpensAnOrdersCollectedData() {
         Orders.Order order = rule.server.orders.add(doctor, robot, "赵六");
         order.patient.patientage = 62;
-        HHMainAct main = Shown.fromMeTab("我的项目");
-        MyItemAct mine = Shown.open(main, MyItemAct.class);
-        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六 | 女 | 62"));
-        assertTrue(Shown.text(mine.getWindow().getDecorView()).contains("病例助手"));
-        Shown.tapRow(mine.findViewById(R.id.recycler), "赵六");
-        Intent detail = Shown.started(mine);
+        MyItemAct mine = openNext(fromMeTab("我的项目"), MyItemAct.class);
+        await(() -> text(mine.getWindow().getDecorView()).contains("赵六 | 女 | 62"));
+        assertTrue(text(mine.getWindow().getDecorView()).contains("病例助手"));
+        row(mine.findViewById(R.id.recycler), "赵六 | 女 | 62").performClick();
+        Intent detail = next(mine);
         assertEquals(HHConsulationDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.orderid, detail.getStringExtra("orderId"));
         assertTrue(detail.getBooleanExtra("isOnlyCollectionData", false));
@@ -129,14 +130,14 @@ public class ItemJobsTest {
     public void aFailedRefreshOfMyProjectsClosesTheSpinnerAndShowsTheMessage() {
         rule.server.orders.add(doctor, robot, "赵六");
         MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
-        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("赵六"));
+        await(() -> text(mine.getWindow().getDecorView()).contains("赵六"));
         rule.server.route("/api/v1/wldProjectModule/getOrderList", call -> {
             throw new StandInServer.Failure(500, "项目服务暂不可用");
         });
         SwipeRefreshLayout swipe = mine.findViewById(R.id.swipeLayout);
         swipe.setRefreshing(true);
         mine.onRefresh();
-        await(() -> Shown.text(mine.getWindow().getDecorView()).contains("项目服务暂不可用"));
+        await(() -> text(mine.getWindow().getDecorView()).contains("项目服务暂不可用"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertFalse(swipe.isRefreshing());
     }

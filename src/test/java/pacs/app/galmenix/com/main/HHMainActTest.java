@@ -1,18 +1,22 @@
 package pacs.app.galmenix.com.main;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.meTab;
+import static standin.Screens.tap;
+import static standin.Screens.texts;
 import static standin.StandInRule.await;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +32,6 @@ import java.util.List;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.HHLoginAct;
-import pacs.app.galmenix.com.user.MeTab;
 import standin.Accounts;
 import standin.StandInRule;
 
@@ -45,18 +48,9 @@ public class HHMainActTest {
     static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
-            collect(dialog.getWindow().getDecorView(), texts);
+            if (dialog.isShowing()) texts.addAll(texts(dialog.getWindow().getDecorView()));
         }
         return texts;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
-        }
     }
 
     @Test
@@ -71,9 +65,10 @@ public class HHMainActTest {
         View dot = tabs.getTabAt(0).getCustomView().findViewById(R.id.main_tab_dot);
         await(() -> dot.getVisibility() == View.VISIBLE);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
-        MeTab.footer(MeTab.open(main)).performClick();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(getMainLooper()).idle();
+        RecyclerView tab = meTab(main);
+        tab.scrollToPosition(tab.getAdapter().getItemCount() - 1);
+        tap(main, "退出登录");
+        confirm();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(HHLoginAct.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

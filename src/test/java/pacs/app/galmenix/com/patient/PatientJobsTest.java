@@ -45,7 +45,7 @@ import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.patient.entity.PhotoCellEntity;
 import standin.Accounts;
 import standin.Patients;
-import standin.Shown;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -74,13 +74,13 @@ public class PatientJobsTest {
 
     private static String list(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return Shown.text(root);
+        return Screens.text(root);
     }
 
     /** The page of the pager that shows this text. */
     private static View page(ViewPager pages, String text) {
         for (int i = 0; i < pages.getChildCount(); i++) {
-            if (Shown.text(pages.getChildAt(i)).contains(text)) return pages.getChildAt(i);
+            if (Screens.text(pages.getChildAt(i)).contains(text)) return pages.getChildAt(i);
         }
         return null;
     }
@@ -103,7 +103,7 @@ public class PatientJobsTest {
             if (f instanceof PatientHomeFragment) tab = f.getView();
         }
         tab.findViewById(R.id.search).performClick();
-        PatientSearchAct search = Shown.open(main, PatientSearchAct.class);
+        PatientSearchAct search = Screens.openNext(main, PatientSearchAct.class);
         EditText box = search.findViewById(R.id.search);
         box.setText("李");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -111,12 +111,12 @@ public class PatientJobsTest {
         assertFalse(list(search.getWindow().getDecorView()).contains("张三"));
 
         tab.findViewById(R.id.add_patient).performClick();
-        AddPatientListAct toComplete = Shown.open(main, AddPatientListAct.class);
+        AddPatientListAct toComplete = Screens.openNext(main, AddPatientListAct.class);
         await(() -> list(toComplete.getWindow().getDecorView()).contains("张三 | 男 | 45"));
         assertFalse(list(toComplete.getWindow().getDecorView()).contains("李四"));
         RecyclerView rows = toComplete.findViewById(R.id.recycler);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = Shown.started(toComplete);
+        Intent detail = Screens.next(toComplete);
         assertEquals(open.get("id"), detail.getStringExtra(MedicDetailAct.KeyRecordID));
     }
 
@@ -193,7 +193,7 @@ public class PatientJobsTest {
         list(record.getWindow().getDecorView());
         cells.findViewHolderForAdapterPosition(cells.getAdapter().getItemCount() - 1).itemView.performClick();
 
-        EvaluateAct stages = Shown.open(record, EvaluateAct.class);
+        EvaluateAct stages = Screens.openNext(record, EvaluateAct.class);
         await(() -> list(stages.getWindow().getDecorView()).contains("术后评估"));
         RecyclerView rows = stages.findViewById(R.id.recycler);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -201,11 +201,11 @@ public class PatientJobsTest {
         assertEquals(null, shadowOf(stages).getNextStartedActivity());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        EvaluateAct papers = Shown.open(stages, EvaluateAct.class);
+        EvaluateAct papers = Screens.openNext(stages, EvaluateAct.class);
         assertEquals("术前评估", papers.getTitle().toString());
         await(() -> list(papers.getWindow().getDecorView()).contains("mRS 量表"));
         ((RecyclerView) papers.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        HHBrowserAct page = Shown.open(papers, HHBrowserAct.class);
+        HHBrowserAct page = Screens.openNext(papers, HHBrowserAct.class);
         WebView web = page.findViewById(R.id.webView);
         assertEquals(rule.server.url() + "/evaluation/paper?id=11", shadowOf(web).getLastLoadedUrl());
     }

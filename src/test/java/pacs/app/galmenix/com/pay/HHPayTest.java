@@ -6,18 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.find;
+import static standin.Screens.next;
+import static standin.Screens.open;
+import static standin.Screens.openNext;
+import static standin.Screens.shown;
+import static standin.Screens.tap;
+import static standin.Screens.type;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +45,6 @@ import java.util.Locale;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
-import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
 import pacs.app.galmenix.com.insurance.HHInsuranceAct;
 import standin.Accounts;
 import standin.Orders;
@@ -54,52 +60,6 @@ import standin.StandInRule;
 public class HHPayTest {
     @Rule
     public final StandInRule rule = new StandInRule();
-
-    /** The view under root whose text or hint is text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView) {
-            TextView view = (TextView) root;
-            if (text.equals(view.getText().toString()) || (view.getHint() != null && text.equals(view.getHint().toString()))) return view;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View find(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view, or the nearest view around it that listens for taps. */
-    static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Opens the order's detail as the consultation list does. */
-    static Activity detail(Orders.Order order) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        HHConsulationRoute.forward2Detail(host, order.orderid, order.provideType, false);
-        return Robolectric.buildActivity(HHConsulationDetailAct.class, next(host)).setup().get();
-    }
-
-    /** Taps the item with this text once it shows, and gives the screen it starts. */
-    static Intent tapFor(Activity activity, String text) {
-        await(() -> find(activity, text) != null);
-        tap(find(activity, text));
-        return next(activity);
-    }
 
     static Orders.Order unpaid(Orders.Order order) {
         order.ispay = 0;
@@ -125,15 +85,16 @@ public class HHPayTest {
         Orders.Order order = unpaid(rule.server.orders.add(me, expert, "张伟"));
         Pay.Coupon coupon = rule.server.pay.addCoupon(me, "会诊立减券", 30);
 
-        Activity detail = detail(order);
-        Intent payIntent = tapFor(detail, "去支付");
-        HHPayAct pay = Robolectric.buildActivity(HHPayAct.class, payIntent).setup().get();
-        await(() -> find(pay, "¥200.00") != null);
-        tap(find(pay, "优惠券"));
-        tap(find(pay, "会诊立减券"));
+        Activity detail = detail(HHConsulationDetailAct.class, order);
+        tap(detail, "去支付");
+        Intent payIntent = next(detail);
+        HHPayAct pay = open(payIntent);
+        shown(pay, "¥200.00");
+        tap(pay, "优惠券");
+        tap(pay, "会诊立减券");
         assertNotNull(find(pay, "已优惠 ¥30.00"));
         assertNotNull(find(pay, "¥170.00"));
-        ((EditText) find(pay, "请输入患者手机号")).setText("13912345678");
+        type(pay, "请输入患者手机号", "13912345678");
         View payButton = pay.findViewById(R.id.pay_btn);
         assertFalse(payButton.isEnabled());
         find(pay, "我已阅读并同意").performClick();
@@ -178,7 +139,7 @@ public class HHPayTest {
         order.needPayMoney = 80;
         rule.server.orders.ask(order, expert, Orders.REPLY, "建议加做免疫组化").contentType = "immuno";
 
-        Activity detail = detail(order);
+        Activity detail = detail(HHConsulationDetailAct.class, order);
         await(() -> detail.findViewById(R.id.h_link_notice_text) != null);
         detail.findViewById(R.id.h_link_notice_text).performClick();
         ActivityController<HHImmundPayAct> screen = Robolectric.buildActivity(HHImmundPayAct.class, next(detail)).setup();
@@ -213,19 +174,20 @@ public class HHPayTest {
         order.needInsuranceInfo = true;
         order.patient.patientphone = "13900000001";
 
-        Intent form = tapFor(detail(order), "去支付");
-        assertEquals(HHInsuranceAct.class.getName(), form.getComponent().getClassName());
-        Activity insurance = Robolectric.buildActivity(HHInsuranceAct.class, form).setup().get();
-        tap(find(insurance, "需要保险"));
-        ((EditText) find(insurance, "请填写被保险人姓名")).setText("陈静");
-        ((EditText) find(insurance, "请填写身份证号")).setText("110101198001010020");
-        tap(find(insurance, "请选择手术日期"));
+        Activity detail = detail(HHConsulationDetailAct.class, order);
+        tap(detail, "去支付");
+        Activity insurance = openNext(detail, HHInsuranceAct.class);
+        tap(insurance, "需要保险");
+        type(insurance, "请填写被保险人姓名", "陈静");
+        type(insurance, "请填写身份证号", "110101198001010020");
+        tap(insurance, "请选择手术日期");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 7);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent pay = tapFor(insurance, "下一步");
+        confirm();
+        tap(insurance, "下一步");
+        Intent pay = next(insurance);
         assertEquals(HHPayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.orderid, pay.getStringExtra("orderId"));
         assertEquals("陈静", order.feidaoName);
@@ -233,8 +195,10 @@ public class HHPayTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()), order.feidaoTime);
 
         // With its insurance data complete, the order goes to the pay screen at once.
-        Intent again = tapFor(detail(order), "去支付");
-        assertEquals(HHPayAct.class.getName(), again.getComponent().getClassName());
-        assertNull(again.getSerializableExtra("hh_order_model"));
+        Activity again = detail(HHConsulationDetailAct.class, order);
+        tap(again, "去支付");
+        Intent paying = next(again);
+        assertEquals(HHPayAct.class.getName(), paying.getComponent().getClassName());
+        assertNull(paying.getSerializableExtra("hh_order_model"));
     }
 }

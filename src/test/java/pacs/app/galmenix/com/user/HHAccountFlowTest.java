@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -40,19 +41,19 @@ public class HHAccountFlowTest {
     /** Picks a hospital (searched by name) and one of its departments, a title and a direction. */
     static void pickProfile(Activity form, String search, String hospital, String depart, String title, String direction) {
         Screens.tap(form, "请选择医院");
-        HHospitalsAct hospitals = Screens.next(form, HHospitalsAct.class);
+        HHospitalsAct hospitals = Screens.openNext(form, HHospitalsAct.class);
         ((EditText) hospitals.findViewById(R.id.search)).setText(search);
         Screens.tap(hospitals, hospital);
-        HHDepartsAct departs = Screens.next(hospitals, HHDepartsAct.class);
+        HHDepartsAct departs = Screens.openNext(hospitals, HHDepartsAct.class);
         Screens.tap(departs, depart);
         Screens.back(departs, hospitals);
         Screens.back(hospitals, form);
         Screens.tap(form, "请选择职称");
-        HHSelectTitleAct titles = Screens.next(form, HHSelectTitleAct.class);
+        HHSelectTitleAct titles = Screens.openNext(form, HHSelectTitleAct.class);
         Screens.tap(titles, title);
         Screens.back(titles, form);
         Screens.tap(form, "请选择科室");
-        HHDepartsAct directions = Screens.next(form, HHDepartsAct.class);
+        HHDepartsAct directions = Screens.openNext(form, HHDepartsAct.class);
         Screens.tap(directions, direction);
         Screens.back(directions, form);
     }
@@ -61,7 +62,7 @@ public class HHAccountFlowTest {
     public void registeringWithThePickersCreatesTheDoctorAndFillsTheLoginForm() {
         HHLoginAct login = openLogin();
         Screens.tap(login, "注册");
-        HHRegisterAct register = Screens.next(login, HHRegisterAct.class);
+        HHRegisterAct register = Screens.openNext(login, HHRegisterAct.class);
         Screens.type(register, "请输入手机号", "13710140201");
         register.findViewById(R.id.get_code).performClick();
         await(() -> rule.server.accounts.smsCode("13710140201") != null);
@@ -85,7 +86,7 @@ public class HHAccountFlowTest {
         rule.server.accounts.addDoctor("13710140202", "oldpass", "卫医生");
         HHLoginAct login = openLogin();
         Screens.tap(login, "忘记密码");
-        HHFindPasswordAct find = Screens.next(login, HHFindPasswordAct.class);
+        HHFindPasswordAct find = Screens.openNext(login, HHFindPasswordAct.class);
         Screens.type(find, "请输入手机号", "13710140202");
         find.findViewById(R.id.get_code).performClick();
         await(() -> rule.server.accounts.smsCode("13710140202") != null);
@@ -98,14 +99,14 @@ public class HHAccountFlowTest {
         Screens.type(login, "请输入手机号", "13710140202");
         Screens.type(login, "请输入密码", "newpass");
         login.findViewById(R.id.login_enter).performClick();
-        Screens.next(login, HHMainAct.class);
+        Screens.openNext(login, HHMainAct.class);
     }
 
     @Test
     public void aSavedSessionOpensTheMainScreenOnceTheServerTakesIt() {
         rule.login("13710140203", "蒋医生");
         HHLoginAct login = openLogin();
-        Screens.next(login, HHMainAct.class);
+        Screens.openNext(login, HHMainAct.class);
     }
 
     @Test
@@ -126,7 +127,7 @@ public class HHAccountFlowTest {
         Screens.type(login, "请输入手机号", "13710140205");
         Screens.type(login, "请输入密码", "pass05");
         login.findViewById(R.id.login_enter).performClick();
-        HHAddUserInfoAct info = Screens.next(login, HHAddUserInfoAct.class);
+        HHAddUserInfoAct info = Screens.openNext(login, HHAddUserInfoAct.class);
         Screens.type(info, "请输入真实姓名", "韩医生");
         pickProfile(info, "第二", "第二人民医院", "肿瘤科", "主任医师", "肿瘤科");
         Screens.tap(info, "提交");

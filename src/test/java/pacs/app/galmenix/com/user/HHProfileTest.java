@@ -35,6 +35,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.user.sign.SignAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 import standin.User;
 
@@ -74,7 +75,7 @@ public class HHProfileTest {
     /** The main screen's me tab, once it shows the server's doctor info. */
     private void openTab() {
         main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        tab = MeTab.open(main);
+        tab = Screens.meTab(main);
         await(() -> HHAccount.getInstance(main).getmDoctorInfo().standardid == 101);
     }
 
@@ -83,12 +84,12 @@ public class HHProfileTest {
         Accounts.Doctor doctor = login("13710140301", "杨医生");
         openTab();
         tab.findViewById(R.id.edit_btn).performClick();
-        HHEditAct edit = Screens.next(main, HHEditAct.class);
+        HHEditAct edit = Screens.openNext(main, HHEditAct.class);
         Screens.tap(edit, "第一人民医院");
-        HHospitalsAct hospitals = Screens.next(edit, HHospitalsAct.class);
+        HHospitalsAct hospitals = Screens.openNext(edit, HHospitalsAct.class);
         ((EditText) hospitals.findViewById(R.id.search)).setText("第二");
         Screens.tap(hospitals, "第二人民医院");
-        HHDepartsAct departs = Screens.next(hospitals, HHDepartsAct.class);
+        HHDepartsAct departs = Screens.openNext(hospitals, HHDepartsAct.class);
         Screens.tap(departs, "影像科");
         Screens.back(departs, hospitals);
         Screens.back(hospitals, edit);
@@ -109,8 +110,8 @@ public class HHProfileTest {
         wallet.superLicenseUrl = rule.server.user.store(PHOTO, doctor);
         wallet.cardurl2 = rule.server.user.store(PHOTO, doctor);
         openTab();
-        MeTab.row(tab, "医师认证").performClick();
-        DoctorAuthAct auth = Screens.next(main, DoctorAuthAct.class);
+        Screens.meRow(tab, "医师认证").performClick();
+        DoctorAuthAct auth = Screens.openNext(main, DoctorAuthAct.class);
         assertEquals(1, ((ViewGroup) auth.findViewById(R.id.doctor_license_list)).getChildCount());
         assertEquals(1, ((ViewGroup) auth.findViewById(R.id.doctor_card_list)).getChildCount());
         assertEquals("秦医生", ((EditText) auth.findViewById(R.id.name_edit)).getText().toString());
@@ -128,8 +129,8 @@ public class HHProfileTest {
     public void aSavedSignatureShowsAgain() {
         Accounts.Doctor doctor = login("13710140303", "尤医生");
         openTab();
-        MeTab.row(tab, "我的签名").performClick();
-        SignAct sign = Screens.next(main, SignAct.class);
+        Screens.meRow(tab, "我的签名").performClick();
+        SignAct sign = Screens.openNext(main, SignAct.class);
         View draw = sign.findViewById(R.id.draw);
         draw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         draw.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
@@ -141,8 +142,8 @@ public class HHProfileTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(sign.isFinishing());
 
-        MeTab.row(tab, "我的签名").performClick();
-        SignAct again = Screens.next(main, SignAct.class);
+        Screens.meRow(tab, "我的签名").performClick();
+        SignAct again = Screens.openNext(main, SignAct.class);
         assertEquals(rule.server.url() + "/upload/download.do?file_key=" + profile.signature, again.getIntent().getStringExtra(SignAct.urlKey));
         assertEquals(View.VISIBLE, again.findViewById(R.id.sign).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.draw).getVisibility());
@@ -153,8 +154,8 @@ public class HHProfileTest {
         Accounts.Doctor doctor = login("13710140304", "许医生");
         rule.server.user.profile(doctor).agentManager = Map.of("name", "李经纪", "phoneno", "13900000000");
         openTab();
-        MeTab.row(tab, "我的经纪人").performClick();
-        HHBrokerAct broker = Screens.next(main, HHBrokerAct.class);
+        Screens.meRow(tab, "我的经纪人").performClick();
+        HHBrokerAct broker = Screens.openNext(main, HHBrokerAct.class);
         assertEquals("李经纪", ((TextView) broker.findViewById(R.id.name)).getText().toString());
         assertEquals("13900000000", ((TextView) broker.findViewById(R.id.phone)).getText().toString());
         assertEquals(View.VISIBLE, broker.findViewById(R.id.call).getVisibility());

@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.user.more.HHAboutAct;
 import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -46,13 +46,11 @@ public class HHSettingsTest {
 
     private HHSetAct openSettings(String phone) {
         doctor = rule.login(phone, "施医生");
-        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        MeTab.row(MeTab.open(main), "设置").performClick();
-        return Screens.next(main, HHSetAct.class);
+        return Screens.openNext(Screens.fromMeTab("设置"), HHSetAct.class);
     }
 
     private static SwitchCompat originalPictures(HHSetAct set) {
-        return ((View) Screens.text(set, "上传原图").getParent()).findViewById(R.id.switch_view);
+        return ((View) Screens.shown(set, "上传原图").getParent()).findViewById(R.id.switch_view);
     }
 
     @Test
@@ -61,7 +59,7 @@ public class HHSettingsTest {
         HHSetAct set = openSettings("13710140501");
         Screens.tap(set, "清除缓存");
         await(() -> "缓存已清除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Screens.text(set, "0.0M");
+        Screens.shown(set, "0.0M");
         boolean original = originalPictures(set).isChecked();
         originalPictures(set).setChecked(!original);
         Screens.tap(set, "联系客服");
@@ -77,10 +75,10 @@ public class HHSettingsTest {
     public void aboutOpensTheUserProtocolFromTheServer() {
         HHSetAct set = openSettings("13710140502");
         Screens.tap(set, "关于我们");
-        HHAboutAct about = Screens.next(set, HHAboutAct.class);
+        HHAboutAct about = Screens.openNext(set, HHAboutAct.class);
         about.findViewById(R.id.protocol).performClick();
-        HHProtocolAct protocol = Screens.next(about, HHProtocolAct.class);
-        Screens.text(protocol, "版本：1.7");
+        HHProtocolAct protocol = Screens.openNext(about, HHProtocolAct.class);
+        Screens.shown(protocol, "版本：1.7");
         assertTrue(((TextView) protocol.findViewById(R.id.content)).getText().toString().startsWith("《用户协议》"));
     }
 
@@ -88,7 +86,7 @@ public class HHSettingsTest {
     public void feedbackReachesTheServer() {
         HHSetAct set = openSettings("13710140503");
         Screens.tap(set, "意见反馈");
-        HHFeedbackAct feedback = Screens.next(set, HHFeedbackAct.class);
+        HHFeedbackAct feedback = Screens.openNext(set, HHFeedbackAct.class);
         ((EditText) feedback.findViewById(R.id.content)).setText("希望增加夜间模式");
         feedback.findViewById(R.id.submit).performClick();
         await(feedback::isFinishing);
@@ -102,7 +100,7 @@ public class HHSettingsTest {
     public void aChangedPasswordIsTheOneThatLogsIn() {
         HHSetAct set = openSettings("13710140504");
         Screens.tap(set, "修改密码");
-        HHEditPasswordAct edit = Screens.next(set, HHEditPasswordAct.class);
+        HHEditPasswordAct edit = Screens.openNext(set, HHEditPasswordAct.class);
         Screens.type(edit, "请输入原密码", "pw13710140504");
         Screens.type(edit, "请输入至少6位的新密码", "changed1");
         Screens.type(edit, "请再次输入新密码", "changed1");

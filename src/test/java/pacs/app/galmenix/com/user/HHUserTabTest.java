@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 import standin.User;
 
@@ -48,35 +47,31 @@ public class HHUserTabTest {
         User.Profile profile = rule.server.user.profile(doctor);
         profile.expertstatus = 1;
         profile.ishospitalvisible = 1;
-        RecyclerView list = MeTab.open(Robolectric.buildActivity(HHMainAct.class).setup().get());
-        await(() -> "暂不接诊".equals(text(MeTab.row(list, "在线接诊"), R.id.switch_state)));
-        View same = MeTab.row(list, "同院医生可见");
+        RecyclerView list = Screens.meTab(Robolectric.buildActivity(HHMainAct.class).setup().get());
+        await(() -> "暂不接诊".equals(text(Screens.meRow(list, "在线接诊"), R.id.switch_state)));
+        View same = Screens.meRow(list, "同院医生可见");
         assertTrue(((SwitchCompat) same.findViewById(R.id.switch_view)).isChecked());
         assertEquals("可见", text(same, R.id.switch_state));
 
-        ((SwitchCompat) MeTab.row(list, "在线接诊").findViewById(R.id.switch_view)).setChecked(true);
+        ((SwitchCompat) Screens.meRow(list, "在线接诊").findViewById(R.id.switch_view)).setChecked(true);
         await(() -> profile.expertstatus == 0);
-        assertEquals("正在接诊", text(MeTab.row(list, "在线接诊"), R.id.switch_state));
+        assertEquals("正在接诊", text(Screens.meRow(list, "在线接诊"), R.id.switch_state));
     }
 
     @Test
     public void aNormalDoctorHasNoSwitches() {
         Accounts.Doctor doctor = rule.login("13710140102", "冯医生");
         rule.server.user.profile(doctor).expertstatus = -1;
-        RecyclerView list = MeTab.open(Robolectric.buildActivity(HHMainAct.class).setup().get());
-        await(() -> MeTab.row(list, "在线接诊") == null);
-        assertNull(MeTab.row(list, "同院医生可见"));
-        assertNotNull(MeTab.row(list, "设置"));
+        RecyclerView list = Screens.meTab(Robolectric.buildActivity(HHMainAct.class).setup().get());
+        await(() -> Screens.meRow(list, "在线接诊") == null);
+        assertNull(Screens.meRow(list, "同院医生可见"));
+        assertNotNull(Screens.meRow(list, "设置"));
     }
 
     @Test
     public void theQrCardShowsThePictureTheServerMakes() {
         rule.login("13710140103", "陈医生");
-        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        MeTab.row(MeTab.open(main), "我的二维码名片").performClick();
-
-        Intent next = shadowOf(main).getNextStartedActivity();
-        MyQrAct qr = Robolectric.buildActivity(MyQrAct.class, next).setup().get();
+        MyQrAct qr = Screens.openNext(Screens.fromMeTab("我的二维码名片"), MyQrAct.class);
         assertEquals("陈医生 的二维码名片", ((TextView) qr.findViewById(R.id.hh_qr_name)).getText().toString());
         ImageView picture = qr.findViewById(R.id.hh_qr);
         await(() -> picture.getDrawable() != null);

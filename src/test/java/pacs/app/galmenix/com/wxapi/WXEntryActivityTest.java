@@ -2,6 +2,8 @@ package pacs.app.galmenix.com.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Screens.next;
+import static standin.Screens.text;
 import static standin.StandInRule.await;
 
 import android.content.Intent;
@@ -24,7 +26,6 @@ import java.util.List;
 
 import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
-import standin.Shown;
 import standin.StandInRule;
 
 /**
@@ -56,15 +57,15 @@ public class WXEntryActivityTest {
     public void returningFromTheMiniProgramReloadsTheMainScreen() {
         Accounts.Doctor doctor = rule.login("13713000041", "郑医生");
         ActivityController<HHMainAct> main = Robolectric.buildActivity(HHMainAct.class).setup();
-        await(() -> Shown.text(main.get().getWindow().getDecorView()).contains("郑医生"));
+        await(() -> text(main.get().getWindow().getDecorView()).contains("郑医生"));
         rule.server.orders.add(doctor, rule.server.accounts.addDoctor("13713000042", "pw", "钱专家"), "孙丽");
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat()).setup().get();
         assertTrue(entry.isFinishing());
-        Intent back = Shown.started(entry);
+        Intent back = next(entry);
         assertEquals(HHMainAct.class.getName(), back.getComponent().getClassName());
         main.newIntent(back);
-        await(() -> Shown.text(main.get().getWindow().getDecorView()).contains("钱专家"));
+        await(() -> text(main.get().getWindow().getDecorView()).contains("钱专家"));
     }
 
     @Test

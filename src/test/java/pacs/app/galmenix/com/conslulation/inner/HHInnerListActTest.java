@@ -2,24 +2,22 @@ package pacs.app.galmenix.com.conslulation.inner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.keyboardShown;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.nextStarted;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.texts;
+import static standin.Screens.confirm;
+import static standin.Screens.fromMeTab;
+import static standin.Screens.keyboardShown;
+import static standin.Screens.menu;
+import static standin.Screens.openNext;
+import static standin.Screens.tap;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHAccountCache;
@@ -27,7 +25,6 @@ import app.galmenix.com.hhsdk.account.HHAccountCache;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,8 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.main.HHMainAct;
-import pacs.app.galmenix.com.user.HHUserFragment;
 import standin.Accounts;
 import standin.Inner;
 import standin.Orders;
@@ -68,19 +63,6 @@ public class HHInnerListActTest {
         return rows;
     }
 
-    /** Scrolls the list down to the row showing the text and taps it. */
-    static void tap(RecyclerView list, String text) {
-        for (int page = 0; page < 5; page++, list.scrollBy(0, list.getHeight() / 2)) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    list.getChildAt(i).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void doctorOpensADiscussionFromTheMeTabFinishesItAndFindsItInTheHistory() {
         Inner inner = rule.server.inner;
@@ -98,35 +80,28 @@ public class HHInnerListActTest {
         account.autoRequestDoctorInfo(HHAccountCache.getLoginModel(), null);
         await(() -> account.getmDoctorInfo().containsProperties(Inner.TYPE));
 
-        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(3, false);
-        RecyclerView rows = null;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof HHUserFragment) rows = tab.getView().findViewById(R.id.recycler);
-        }
-        tap(rows, "院内会诊");
-        Activity list = Robolectric.buildActivity(HHInnerListAct.class, nextStarted(main)).setup().get();
+        Activity list = openNext(fromMeTab("院内会诊"), HHInnerListAct.class);
         await(() -> rows(list).equals(Arrays.asList("#提交的病历", "张伟", "#参与的病历", "刘芳")));
 
         ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(1).performClick();
-        HHInnderDetailAct detail = Robolectric.buildActivity(HHInnderDetailAct.class, nextStarted(list)).setup().get();
+        HHInnderDetailAct detail = openNext(list, HHInnderDetailAct.class);
         await(() -> menu(detail).contains("结束会诊"));
         assertEquals(Arrays.asList("更换专家", "编辑", "结束会诊", "回复"), menu(detail));
-        tapMenu(detail, "结束会诊");
+        tap(detail, "结束会诊");
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定结束本次院内会诊吗？结束后将不能继续讨论。",
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         await(() -> mine.state == Orders.FINISHED);
         await(() -> rows(list).equals(Arrays.asList("#提交的病历", "#参与的病历", "刘芳")));
         await(() -> menu(detail).isEmpty() && !keyboardShown(detail));
 
         shadowOf(list).clickMenuItem(R.id.history);
-        Activity history = Robolectric.buildActivity(HHInnerHistoryAct.class, nextStarted(list)).setup().get();
+        Activity history = openNext(list, HHInnerHistoryAct.class);
         await(() -> rows(history).equals(Arrays.asList("陈静", "张伟")));
 
         shadowOf(list).clickMenuItem(Menu.FIRST);
-        Activity colleagues = Robolectric.buildActivity(HHInnerExpertAct.class, nextStarted(list)).setup().get();
+        Activity colleagues = openNext(list, HHInnerExpertAct.class);
         await(() -> rows(colleagues).equals(Arrays.asList("李主任")));
     }
 }

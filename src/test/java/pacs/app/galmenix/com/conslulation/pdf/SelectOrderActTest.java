@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.pdf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.texts;
+import static standin.Screens.texts;
 import static standin.StandInRule.await;
 
 import android.app.Activity;

@@ -3,10 +3,11 @@ package pacs.app.galmenix.com.conslulation.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.nextStarted;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.views;
+import static standin.Screens.detail;
+import static standin.Screens.menu;
+import static standin.Screens.next;
+import static standin.Screens.tap;
+import static standin.Screens.views;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
@@ -26,7 +27,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import pacs.app.galmenix.com.browser.HHBrowserAct;
-import pacs.app.galmenix.com.conslulation.DetailScreens;
 import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
 import pacs.app.galmenix.com.conslulation.model.HHPatientModel;
 import standin.Accounts;
@@ -48,10 +48,10 @@ public class HHReceiptActTest {
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13710500002", "pw", "李主任");
         Orders.Order order = rule.server.orders.answered(me, expert, "刘芳", "建议三个月后复查");
 
-        HHConsulationDetailAct<?> detail = DetailScreens.open(HHConsulationDetailAct.class, order);
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
         assertEquals(Arrays.asList("再次发起", "打印报告", "申请发票"), menu(detail));
-        tapMenu(detail, "申请发票");
-        Intent page = nextStarted(detail);
+        tap(detail, "申请发票");
+        Intent page = next(detail);
         assertEquals(HHBrowserAct.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/order/invoice/" + order.orderid));
         assertEquals("申请发票", page.getStringExtra("title"));

@@ -1,14 +1,13 @@
 package pacs.app.galmenix.com.conslulation.shuzhong;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.texts;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.menu;
+import static standin.Screens.tap;
+import static standin.Screens.texts;
 import static standin.StandInRule.await;
 
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.conslulation.DetailScreens;
 import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
 import standin.Accounts;
 import standin.Orders;
@@ -48,9 +46,9 @@ public class ShuzhongDetaiActTest {
     public void expertAcceptsTheCase() {
         Orders.Order accepted = rule.server.orders.shuzhong(doctor, me, "陈静");
 
-        ShuzhongDetaiAct detail = DetailScreens.open(ShuzhongDetaiAct.class, accepted);
+        ShuzhongDetaiAct detail = detail(ShuzhongDetaiAct.class, accepted);
         assertEquals(Arrays.asList("拒绝", "接受"), menu(detail));
-        tapMenu(detail, "接受");
+        tap(detail, "接受");
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("已接受术中会诊，请在预计时间保持在线。", message.getText().toString());
@@ -61,10 +59,9 @@ public class ShuzhongDetaiActTest {
     @Test
     public void expertRefusesTheCaseWithAReason() {
         Orders.Order refused = rule.server.orders.shuzhong(doctor, me, "赵磊");
-        ShuzhongDetaiAct detail = DetailScreens.open(ShuzhongDetaiAct.class, refused);
-        tapMenu(detail, "拒绝");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShuzhongDetaiAct detail = detail(ShuzhongDetaiAct.class, refused);
+        tap(detail, "拒绝");
+        confirm();
         HHMessageKeyboard keyboard = detail.findViewById(R.id.keyboard_bar);
         keyboard.getEtChat().setText("术中时间冲突，无法参加");
         keyboard.getBtnSend().performClick();

@@ -4,28 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.keyboardShown;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.menu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.nextStarted;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.tapMenu;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.texts;
-import static pacs.app.galmenix.com.conslulation.DetailScreens.views;
+import static standin.Screens.confirm;
+import static standin.Screens.detail;
+import static standin.Screens.keyboardShown;
+import static standin.Screens.menu;
+import static standin.Screens.next;
+import static standin.Screens.open;
+import static standin.Screens.tap;
+import static standin.Screens.texts;
+import static standin.Screens.views;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import pacs.app.galmenix.com.conslulation.DetailScreens;
 import standin.Accounts;
 import standin.Orders;
 import standin.StandInRule;
@@ -52,12 +50,12 @@ public class HHVisitDetailActTest {
         Accounts.Doctor doctor = rule.server.accounts.addDoctor("13710200002", "pw", "王医生");
         Orders.Order order = rule.server.orders.visit(doctor, me, "张伟");
 
-        HHVisitDetailAct detail = DetailScreens.open(HHVisitDetailAct.class, order);
+        HHVisitDetailAct detail = detail(HHVisitDetailAct.class, order);
         assertEquals(Arrays.asList("补充信息", "确认就诊"), menu(detail));
         assertFalse(keyboardShown(detail));
-        tapMenu(detail, "确认就诊");
-        Intent confirm = nextStarted(detail);
-        Activity form = Robolectric.buildActivity(HHConfirmAct.class, confirm).setup().get();
+        tap(detail, "确认就诊");
+        Intent confirm = next(detail);
+        HHConfirmAct form = open(confirm);
         View root = form.findViewById(android.R.id.content);
         Button submit = views(root, Button.class).get(0);
         submit.performClick();
@@ -66,13 +64,10 @@ public class HHVisitDetailActTest {
         List<EditText> fields = views(root, EditText.class);
         fields.get(0).setText("门诊手术");
         fields.get(2).setText("术前禁食");
-        for (TextView text : views(root, TextView.class)) {
-            if (text.getText().toString().equals("请选择就诊时间")) ((View) text.getParent()).performClick();
-        }
+        tap(form, "请选择就诊时间");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
         submit.performClick();
         await(form::isFinishing);
         Orders.Ask arrangement = order.orderaskList.get(order.orderaskList.size() - 1);

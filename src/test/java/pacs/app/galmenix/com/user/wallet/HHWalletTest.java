@@ -9,17 +9,14 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.main.HHMainAct;
-import pacs.app.galmenix.com.user.MeTab;
-import pacs.app.galmenix.com.user.Screens;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 import standin.User;
 
@@ -36,9 +33,7 @@ public class HHWalletTest {
     public final StandInRule rule = new StandInRule();
 
     private HHWalletHomeAct openWallet() {
-        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        MeTab.row(MeTab.open(main), "我的钱包").performClick();
-        return Screens.next(main, HHWalletHomeAct.class);
+        return Screens.openNext(Screens.fromMeTab("我的钱包"), HHWalletHomeAct.class);
     }
 
     @Test
@@ -53,18 +48,18 @@ public class HHWalletTest {
         wallet.allMoneyWithPrepbalance = 500;
         wallet.settlingbalance = 300;
         HHWalletHomeAct home = openWallet();
-        Screens.text(home, "500.00");
-        Screens.text(home, "可提现：¥300.00");
+        Screens.shown(home, "500.00");
+        Screens.shown(home, "可提现：¥300.00");
         Screens.tap(home, "我已阅读并同意");
         Screens.tap(home, "提现");
 
-        HHCashConfirmAct confirm = Screens.next(home, HHCashConfirmAct.class);
+        HHCashConfirmAct confirm = Screens.openNext(home, HHCashConfirmAct.class);
         assertEquals("提现金额：¥300.00", ((TextView) confirm.findViewById(R.id.money)).getText().toString());
         confirm.findViewById(R.id.bank_info).performClick();
         Screens.tap(confirm, "中国工商银行（****3445）");
         Thread.sleep(600);
         confirm.findViewById(R.id.confirm).performClick();
-        HHCashSuccessAct success = Screens.next(confirm, HHCashSuccessAct.class);
+        HHCashSuccessAct success = Screens.openNext(confirm, HHCashSuccessAct.class);
         success.findViewById(R.id.success).performClick();
         Screens.back(success, confirm);
         assertEquals(true, confirm.isFinishing());
@@ -80,18 +75,18 @@ public class HHWalletTest {
         wallet.cardurl1 = rule.server.user.store(PHOTO, doctor);
         wallet.cardurl2 = rule.server.user.store(PHOTO, doctor);
         HHWalletHomeAct home = openWallet();
-        Screens.text(home, "可提现：¥0.00"); // loaded: the info button opens what was loaded
+        Screens.shown(home, "可提现：¥0.00"); // loaded: the info button opens what was loaded
         Screens.tap(home, "提现信息");
-        HHWalletCerAct cer = Screens.next(home, HHWalletCerAct.class);
+        HHWalletCerAct cer = Screens.openNext(home, HHWalletCerAct.class);
 
         Screens.tap(cer, "请输入银行卡号");
-        HHCerInputAct bank = Screens.next(cer, HHCerInputAct.class);
+        HHCerInputAct bank = Screens.openNext(cer, HHCerInputAct.class);
         ((EditText) bank.findViewById(R.id.input)).setText("6222020200112233445");
         bank.findViewById(R.id.save_btn).performClick();
         Screens.back(bank, cer);
-        Screens.text(cer, "开户行：中国工商银行");
+        Screens.shown(cer, "开户行：中国工商银行");
         Screens.tap(cer, "身份证：");
-        HHCerInputAct card = Screens.next(cer, HHCerInputAct.class);
+        HHCerInputAct card = Screens.openNext(cer, HHCerInputAct.class);
         ((EditText) card.findViewById(R.id.input)).setText("110101198001010033");
         card.findViewById(R.id.save_btn).performClick();
         Screens.back(card, cer);
