@@ -179,6 +179,17 @@ public class HHConsulationRoute {
     }
 
     /**
+     * Same as editWldOrder but with no project id or "many" flag.
+     */
+    public static void forwardEditCollectionData(Activity ctx, HHConsulationModel model) {
+        Intent i = new Intent(ctx, HHCreateUtils.getCreateClass(model));
+        i.putExtra("hh_order_model", model);
+        i.putExtra("for_submit_item_date", true);
+        i.putExtra("for_edit_item_data", true);
+        ctx.startActivityForResult(i, EDIT);
+    }
+
+    /**
      * Overload for a plain Context. It starts without a result, so the caller is not told when
      * editing ends.
      */
