@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 
@@ -68,8 +69,23 @@ public class StandInRule extends ExternalResource {
     /** Adds a doctor and logs in as the app does (HHAccount.login), so screens open with a session. */
     public Accounts.Doctor login(String phone, String name) {
         Accounts.Doctor doctor = server.accounts.addDoctor(phone, "pw" + phone, name);
+        assertEquals("ok", signIn(phone, "pw" + phone));
+        return doctor;
+    }
+
+    /** Logs in as the app does (HHAccount.login): "ok", or the failure text the app got. */
+    public static String signIn(String phone, String password) {
+        return answer(listener -> HHAccount.getInstance(RuntimeEnvironment.getApplication()).login(phone, password, listener));
+    }
+
+    /** Signs in again with the saved session (HHAccount.autoLoginWithCallback): "ok", or the failure text. */
+    public static String signInAgain() {
+        return answer(listener -> HHAccount.getInstance(RuntimeEnvironment.getApplication()).autoLoginWithCallback(listener));
+    }
+
+    private static String answer(Consumer<HHLoginListener> call) {
         AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(RuntimeEnvironment.getApplication()).login(phone, "pw" + phone, new HHLoginListener() {
+        call.accept(new HHLoginListener() {
             @Override
             public void onSuccess() {
                 result.set("ok");
@@ -81,8 +97,7 @@ public class StandInRule extends ExternalResource {
             }
         });
         await(() -> result.get() != null);
-        assertEquals("ok", result.get());
-        return doctor;
+        return result.get();
     }
 
     /**

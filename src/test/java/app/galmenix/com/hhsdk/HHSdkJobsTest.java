@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRule.await;
+import static standin.StandInRule.signIn;
+import static standin.StandInRule.signInAgain;
 
 import android.content.Context;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHAccountCache;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.config.HHConfig;
 import app.galmenix.com.hhsdk.datacontroller.HHNewsDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHSmsCodeDataController;
@@ -39,33 +40,11 @@ public class HHSdkJobsTest {
     public final StandInRule rule = new StandInRule();
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** "ok" or the failure text the listener got. */
-    private String login(String phone, String password) {
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context).login(phone, password, listener(result));
-        await(() -> result.get() != null);
-        return result.get();
-    }
-
-    private static HHLoginListener listener(AtomicReference<String> result) {
-        return new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        };
-    }
-
     @Test
     public void loginWithTheRightPasswordCachesTheAccountAndDoctorInfo() {
         rule.server.accounts.addDoctor("13900000001", "secret1", "李医生");
 
-        assertEquals("ok", login("13900000001", "secret1"));
+        assertEquals("ok", signIn("13900000001", "secret1"));
 
         assertEquals("13900000001", HHAccountCache.getLoginModel().mail);
         assertEquals("李医生", HHAccount.getInstance(context).getmDoctorInfo().name);
@@ -76,20 +55,16 @@ public class HHSdkJobsTest {
     public void loginWithAWrongPasswordGetsTheServersMessage() {
         rule.server.accounts.addDoctor("13900000002", "secret2", "赵医生");
 
-        assertEquals("账号或密码错误", login("13900000002", "wrong"));
+        assertEquals("账号或密码错误", signIn("13900000002", "wrong"));
     }
 
     @Test
     public void autoLoginSignsInTheCachedAccount() {
         Accounts.Doctor doctor = rule.server.accounts.addDoctor("13900000003", "secret3", "钱医生");
-        login("13900000003", "secret3");
+        signIn("13900000003", "secret3");
         doctor.name = "钱主任";
 
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context).autoLoginWithCallback(listener(result));
-        await(() -> result.get() != null);
-
-        assertEquals("ok", result.get());
+        assertEquals("ok", signInAgain());
         assertEquals("钱主任", HHAccount.getInstance(context).getmDoctorInfo().name);
     }
 

@@ -27,15 +27,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.evaluation.HHEvaluationAct;
 import pacs.app.galmenix.com.conslulation.mdt.HHDiscussAct;
@@ -186,19 +183,7 @@ public class HHConsulationActionsTest {
     public void doctorWithACopyingNurseRemindsTheNurse() {
         Accounts.Doctor me = rule.login("13720200051", "王医生");
         me.nurseid = "nurse-1";
-        String[] relogin = new String[1];
-        HHAccount.getInstance(RuntimeEnvironment.getApplication()).autoLoginWithCallback(new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                relogin[0] = "ok";
-            }
-
-            @Override
-            public void onFail(String error) {
-                relogin[0] = error;
-            }
-        });
-        await(() -> relogin[0] != null);
+        StandInRule.signInAgain();
         Orders.Order order = rule.server.orders.add(me, other("13720200052", "李主任"), "张伟");
         order.orderStatusTips = "未拷片";
         order.patient.patientimage = "{\"dicomUploadChannel\":\"1\"}";

@@ -4,23 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.settle;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
-import pacs.app.galmenix.com.main.HHMainAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -30,31 +27,6 @@ import standin.StandInRule;
 public class HHDicomHomeActTest {
     @Rule
     public final StandInRule rule = new StandInRule();
-
-    /** Opens the me tab of the main screen, taps the row with this text and returns what it starts. */
-    public static Intent tapMeRow(String text) {
-        Activity main = Robolectric.buildActivity(HHMainAct.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.main_pager);
-        pager.setCurrentItem(3, false);
-        RecyclerView list = (RecyclerView) pager.getChildAt(3).findViewById(R.id.recycler);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            TextView name = row == null ? null : row.itemView.findViewById(R.id.name);
-            if (name != null && text.contentEquals(name.getText())) {
-                row.itemView.performClick();
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -66,7 +38,7 @@ public class HHDicomHomeActTest {
         rule.server.dicom.addExam("张三_胸部CT", doctor.hospitalid, doctor.hospital, null);
         rule.server.dicom.addExam("王五_CT", "2", "第二人民医院", null);
 
-        HHDicomHomeAct home = open(tapMeRow("我的影像"), HHDicomHomeAct.class);
+        HHDicomHomeAct home = Screens.openNext(Screens.fromMeTab("我的影像"), HHDicomHomeAct.class);
         RecyclerView list = home.findViewById(R.id.recycler);
         settle(() -> list.getAdapter() != null);
         assertEquals(doctor.hospital, home.getTitle().toString());
@@ -89,7 +61,7 @@ public class HHDicomHomeActTest {
 
         // the extras HHConsulationRoute.forward2Dicom puts in from the detail header
         Intent intent = new Intent().setClassName("pacs.app.galmenix.com", HHDicomHomeAct.class.getName()).putExtra("orderId", "7001");
-        HHDicomHomeAct home = open(intent, HHDicomHomeAct.class);
+        HHDicomHomeAct home = Screens.open(intent);
         RecyclerView list = home.findViewById(R.id.recycler);
         settle(() -> list.getAdapter() != null);
         assertEquals("第二人民医院", home.getTitle().toString());

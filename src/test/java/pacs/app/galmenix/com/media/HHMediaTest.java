@@ -9,7 +9,6 @@ import static standin.StandInRule.settle;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -52,6 +51,7 @@ import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.media.player.HHPlayer;
 import pacs.app.galmenix.com.media.voice.widget.HHVoiceView;
 import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -80,12 +80,6 @@ public class HHMediaTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         return rule.server.media.url(rule.server.media.put("photo.png", "image/png", png.toByteArray(), null));
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Clicks the nearest clickable view around the one showing this text. */
@@ -121,7 +115,7 @@ public class HHMediaTest {
             images.add(image);
         }
         HHConsulationRoute.forwardImageBrowser(host, images, 1);
-        HHImageBrowser browser = open(HHImageBrowser.class);
+        HHImageBrowser browser = Screens.openNext(host, HHImageBrowser.class);
         assertEquals("2/2", ((TextView) browser.findViewById(R.id.pages_number)).getText().toString());
         ViewPager pager = browser.findViewById(R.id.pageView);
         // both pages are loaded, the second (blue) one shown
@@ -145,7 +139,7 @@ public class HHMediaTest {
     public void aVideoMessagePlaysItsClipToTheEnd() {
         String clip = rule.server.media.url(rule.server.media.put("clip.mp4", "video/mp4", new byte[]{0, 0, 0, 24}, null));
         HHPlayer.forward2Play(host, clip, "");
-        HHPlayer player = open(HHPlayer.class);
+        HHPlayer player = Screens.openNext(host, HHPlayer.class);
         com.dueeeke.videoplayer.player.VideoView view = player.findViewById(R.id.player_view);
         VideoView video = (VideoView) view.getChildAt(0);
         assertEquals(clip, shadowOf(video).getVideoURIString());

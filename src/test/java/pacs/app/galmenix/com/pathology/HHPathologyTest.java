@@ -19,15 +19,14 @@ import com.google.gson.JsonParser;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.dicom.HHDicomHomeActTest;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -37,11 +36,6 @@ import standin.StandInRule;
 public class HHPathologyTest {
     @Rule
     public final StandInRule rule = new StandInRule();
-
-    private static <T extends android.app.Activity> T open(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static RecyclerView loadedList(android.app.Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler);
@@ -61,23 +55,21 @@ public class HHPathologyTest {
         rule.server.dicom.addPathology("P2024-001 胃窦活检", doctor.hospitalid, doctor.hospital, null, "HE 1", "HE 2");
         rule.server.dicom.addPathology("P2024-002 其他医院", "2", "第二人民医院", null, "HE 1");
 
-        HHPathologyHomeAct home = open(HHDicomHomeActTest.tapMeRow("我的病理"), HHPathologyHomeAct.class);
+        HHPathologyHomeAct home = Screens.openNext(Screens.fromMeTab("我的病理"), HHPathologyHomeAct.class);
         RecyclerView cases = loadedList(home);
         assertEquals(doctor.hospital, home.getTitle().toString());
         assertEquals(1, cases.getAdapter().getItemCount());
         assertEquals("P2024-001 胃窦活检", name(cases, 0));
 
         cases.findViewHolderForAdapterPosition(0).itemView.performClick();
-        HHPathologyDetailAct detail = open(shadowOf(home).getNextStartedActivity(), HHPathologyDetailAct.class);
+        HHPathologyDetailAct detail = Screens.openNext(home, HHPathologyDetailAct.class);
         RecyclerView slides = loadedList(detail);
         assertEquals("P2024-001 胃窦活检", detail.getTitle().toString());
         assertEquals(2, slides.getAdapter().getItemCount());
         assertEquals("HE 2", name(slides, 1));
 
         slides.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        HHPathologyMapAct map = open(next[0], HHPathologyMapAct.class);
+        HHPathologyMapAct map = Screens.openNext(detail, HHPathologyMapAct.class);
         Uri page = Uri.parse(shadowOf((WebView) map.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(page.toString().startsWith(rule.server.url() + "/pathology/viewer?para="));
         String json = URLDecoder.decode(new String(Base64.decode(page.getQueryParameter("para"), Base64.DEFAULT), StandardCharsets.UTF_8), "UTF-8");
@@ -95,7 +87,7 @@ public class HHPathologyTest {
         // the extras HHConsulationRoute.forward2Pathology puts in from the detail header
         Intent intent = new Intent().setClassName("pacs.app.galmenix.com", HHPathologyHomeAct.class.getName())
                 .putExtra(HHPathologyConstants.ORDERID, "7002");
-        HHPathologyHomeAct home = open(intent, HHPathologyHomeAct.class);
+        HHPathologyHomeAct home = Screens.open(intent);
         RecyclerView cases = loadedList(home);
         assertEquals(1, cases.getAdapter().getItemCount());
         assertEquals("P2024-003 会诊切片", name(cases, 0));

@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.more.HHAboutAct;
@@ -107,17 +102,6 @@ public class HHSettingsTest {
         Screens.tap(edit, "确定");
         await(edit::isFinishing);
 
-        AtomicBoolean loggedIn = new AtomicBoolean();
-        HHAccount.getInstance(edit).login("13710140504", "changed1", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                loggedIn.set(true);
-            }
-
-            @Override
-            public void onFail(String error) {
-            }
-        });
-        await(loggedIn::get);
+        assertEquals("ok", StandInRule.signIn("13710140504", "changed1"));
     }
 }

@@ -25,8 +25,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.model.HHDoctorProperties;
 
 import org.junit.Before;
@@ -183,19 +181,7 @@ public class HHCreateJobsTest {
     public void theQuickFormTakesThePatientNumberAndConfirmsThePatientFound() {
         me = rule.login("13730100001", "王医生");
         me.properties.add(HHDoctorProperties.ONE_KEY_ORDER);
-        boolean[] relogged = new boolean[1];
-        HHAccount.getInstance(RuntimeEnvironment.getApplication()).autoLoginWithCallback(new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                relogged[0] = true;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        await(() -> relogged[0]);
+        assertEquals("ok", StandInRule.signInAgain());
         Orders.Patient zhou = new Orders.Patient();
         zhou.patientname = "周敏";
         zhou.patientage = 52;
