@@ -152,11 +152,7 @@ public class Create {
 
     /** An order of the session's doctor. */
     Orders.Order own(StandInServer.Call call, String orderId) {
-        String doctorId = server.accounts.session(call).doctorid;
-        Orders.Order order = server.orders.order(orderId);
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctorId)) throw new StandInServer.Failure(403, "无权修改该会诊单");
-        return order;
+        return server.orders.requested(orderId, server.accounts.session(call).doctorid);
     }
 
     /** Whether the requesting doctor may still change the order: not once an expert took it. */

@@ -257,8 +257,7 @@ public class Experts {
     /** One of the order's experts brings in another, who then answers it too. */
     private Object invite(StandInServer.Call call) {
         String doctorId = accounts.session(call).doctorid;
-        Orders.Order order = orders.order(call.required("orderId"));
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
+        Orders.Order order = orders.existing(call.required("orderId"));
         if (!order.answeredBy(doctorId)) throw new StandInServer.Failure(403, "只有会诊专家可以邀请");
         Expert expert = expert(call.required("expertId"));
         if (expert.team() || expert.expertstatus != 0) throw new StandInServer.Failure(400, "该专家暂不接诊");

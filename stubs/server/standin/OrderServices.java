@@ -37,9 +37,7 @@ public class OrderServices {
 
     /** The order of the call's orderId, or 404. */
     private Orders.Order order(StandInServer.Call call) {
-        Orders.Order order = orders.order(call.param("orderId"));
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        return order;
+        return orders.existing(call.param("orderId"));
     }
 
     /** The order the session's doctor answers, while it is still open. */

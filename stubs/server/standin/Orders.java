@@ -308,6 +308,27 @@ public class Orders {
         return null;
     }
 
+    /** The order with this id; 404 when there is none. */
+    Order existing(String orderId) {
+        Order order = order(orderId);
+        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
+        return order;
+    }
+
+    /** The order, which the doctor requested or answers; 403 for anyone else. */
+    Order party(String orderId, String doctorId) {
+        Order order = existing(orderId);
+        if (!order.requestedBy(doctorId) && !order.answeredBy(doctorId)) throw new StandInServer.Failure(403, "无权操作该会诊单");
+        return order;
+    }
+
+    /** The order, which the doctor requested; 403 for anyone else. */
+    Order requested(String orderId, String doctorId) {
+        Order order = existing(orderId);
+        if (!order.requestedBy(doctorId)) throw new StandInServer.Failure(403, "无权操作该会诊单");
+        return order;
+    }
+
     /** The demo account's orders for the start command: a request, an answered one, a video one it answers, a draft. */
     public void addDemo(Accounts.Doctor doctor) {
         Accounts.Doctor expert = accounts.addDoctor("13800000001", "123456", "李主任");
@@ -315,14 +336,6 @@ public class Orders {
         answered(doctor, expert, "刘芳", "考虑良性结节，建议三个月后复查。");
         video(expert, doctor, "陈静");
         draft(doctor, "赵磊");
-    }
-
-    /** The order of the call's orderId, which the session's doctor requested or answers. */
-    private Order ownOrder(StandInServer.Call call, String doctorId) {
-        Order order = order(call.required("orderId"));
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctorId) && !order.answeredBy(doctorId)) throw new StandInServer.Failure(403, "无权查看该会诊单");
-        return order;
     }
 
     /** Newest first; inner discussions have their own lists (Inner). */
@@ -376,7 +389,7 @@ public class Orders {
     /** Reading the order marks its messages read by the doctor. */
     private Object detail(StandInServer.Call call) {
         String doctorId = accounts.session(call).doctorid;
-        Order order = ownOrder(call, doctorId);
+        Order order = party(call.required("orderId"), doctorId);
         for (Ask ask : order.orderaskList) ask.readBy.add(doctorId);
         Map<String, Object> reply = new HashMap<>();
         reply.put("order", order);
@@ -387,7 +400,7 @@ public class Orders {
     /** The requesting doctor deletes a draft, or an order submitted but not paid for. */
     private Object delete(StandInServer.Call call) {
         String doctorId = accounts.session(call).doctorid;
-        Order order = ownOrder(call, doctorId);
+        Order order = party(call.required("orderId"), doctorId);
         if (!order.requestedBy(doctorId)) throw new StandInServer.Failure(403, "只能删除自己的会诊单");
         if (order.state != DRAFT && (order.state != SUBMIT || order.payMoney > 0)) {
             throw new StandInServer.Failure(400, "已提交的会诊单不能删除");
@@ -399,7 +412,7 @@ public class Orders {
     private Object discussionCount(StandInServer.Call call) {
         String doctorId = accounts.session(call).doctorid;
         int count = 0;
-        for (Ask ask : ownOrder(call, doctorId).discussion) {
+        for (Ask ask : party(call.required("orderId"), doctorId).discussion) {
             if (!ask.readBy.contains(doctorId)) count++;
         }
         return Map.of("count", count);

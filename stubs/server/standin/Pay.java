@@ -127,11 +127,7 @@ public class Pay {
 
     /** The order of the session's doctor that requested it. */
     private Orders.Order ownOrder(StandInServer.Call call, String orderId) {
-        Accounts.Doctor doctor = server.accounts.session(call);
-        Orders.Order order = server.orders.order(orderId);
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只能支付自己的会诊单");
-        return order;
+        return server.orders.requested(orderId, server.accounts.session(call).doctorid);
     }
 
     private Object payInfo(StandInServer.Call call) {

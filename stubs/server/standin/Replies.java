@@ -109,16 +109,6 @@ public class Replies {
                 .route("/sms/notifyDicomer", this::remindNurse);
     }
 
-    /** The order of orderId that the doctor requested or answers. */
-    private Orders.Order order(String orderId, Accounts.Doctor doctor) {
-        Orders.Order order = orders.order(orderId);
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctor.doctorid) && !order.answeredBy(doctor.doctorid)) {
-            throw new StandInServer.Failure(403, "无权操作该会诊单");
-        }
-        return order;
-    }
-
     static boolean open(Orders.Order order) {
         return order.state == Orders.SUBMIT || order.state == Orders.ACCEPTED || order.state == Orders.ADDSUPPLEMENT;
     }
@@ -163,7 +153,7 @@ public class Replies {
     private Object doctorMessage(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
         Message message = message(call);
-        Orders.Order order = order(message.orderId, doctor);
+        Orders.Order order = orders.party(message.orderId, doctor.doctorid);
         boolean file = "file".equals(message.contentType);
         int status = message.status;
         if (!file && !order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有发起医生可以发送");
@@ -186,7 +176,7 @@ public class Replies {
     private Object expertMessage(StandInServer.Call call, int status) {
         Accounts.Doctor doctor = accounts.session(call);
         Message message = message(call);
-        Orders.Order order = order(message.orderId, doctor);
+        Orders.Order order = orders.party(message.orderId, doctor.doctorid);
         if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
         if (message.status != status) throw new StandInServer.Failure(400, "消息类型错误");
         boolean changes = status == Orders.REPLY || status == REFUSE || status == NEED_MORE;
@@ -199,7 +189,7 @@ public class Replies {
     /** The experts' discussion, which reading marks read. */
     private Object discussion(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以查看讨论");
         for (Orders.Ask ask : order.discussion) ask.readBy.add(doctor.doctorid);
         return Map.of("orderaskList", order.discussion);
@@ -208,7 +198,7 @@ public class Replies {
     /** The expert ends the doctor's asking on a finished order. */
     private Object closeAsk(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以结束追问");
         order.isask = 0;
         order.orderMessage.askButtion = false;
@@ -218,7 +208,7 @@ public class Replies {
     /** The requesting doctor cancels an order no expert has taken on; the reason shows in it. */
     private Object cancel(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         if (!order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只能取消自己的会诊单");
         if (order.state != Orders.DRAFT && order.state != Orders.SUBMIT && order.state != REJECTED && order.state != TIMEOUT) {
             throw closed();
@@ -235,7 +225,7 @@ public class Replies {
      */
     private Object accept(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以接受");
         if (order.state != Orders.SUBMIT) throw new StandInServer.Failure(400, "该会诊已被接受");
         order.expertid = order.orderService.expertid = doctor.doctorid;
@@ -257,7 +247,7 @@ public class Replies {
     /** One rating per doctor and finished order, with tags of its role and star count. */
     private Object rate(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderId"), doctor);
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         int role = Integer.parseInt(call.required("role"));
         int star = Integer.parseInt(call.required("isGood"));
         if (role == 1 ? !order.requestedBy(doctor.doctorid) : !order.answeredBy(doctor.doctorid)) {
@@ -286,7 +276,7 @@ public class Replies {
     /** The requesting doctor's copying nurse, at the doctor's hospital, is told to upload the DICOM. */
     private Object remindNurse(StandInServer.Call call) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = order(call.required("orderid"), doctor);
+        Orders.Order order = orders.party(call.required("orderid"), doctor.doctorid);
         if (!order.requestedBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只能提醒自己会诊单的拷片员");
         if (doctor.nurseid == null) throw new StandInServer.Failure(400, "未设置拷片员");
         if (!doctor.tHospital.yingxiangCode.equals(call.required("yingxiangCode"))) {

@@ -54,11 +54,7 @@ public class Scans {
      */
     private Object scan(StandInServer.Call call, String use) {
         Accounts.Doctor doctor = accounts.session(call);
-        Orders.Order order = orders.order(call.required("orderId"));
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctor.doctorid) && !order.answeredBy(doctor.doctorid)) {
-            throw new StandInServer.Failure(403, "无权操作该会诊单");
-        }
+        Orders.Order order = orders.party(call.required("orderId"), doctor.doctorid);
         if (use.equals("reply") && !doctor.doctorid.equals(order.expertid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
         if (use.equals("reply") && !Replies.open(order)) throw Replies.closed();
         WebPage page = pages.get(call.required("webSessionId"));

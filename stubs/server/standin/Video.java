@@ -63,11 +63,7 @@ public class Video {
 
     /** The order, which the session's doctor requested or answers. */
     private Orders.Order party(StandInServer.Call call, String orderId) {
-        String doctorId = accounts.session(call).doctorid;
-        Orders.Order order = orders.order(orderId);
-        if (order == null) throw new StandInServer.Failure(404, "会诊单不存在");
-        if (!order.requestedBy(doctorId) && !order.answeredBy(doctorId)) throw new StandInServer.Failure(403, "无权操作该会诊单");
-        return order;
+        return orders.party(orderId, accounts.session(call).doctorid);
     }
 
     /** The expert sets the time (seconds; held in ms as the app reads provideTime). */
