@@ -5,18 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRule.await;
-import static standin.StandInRule.signIn;
-import static standin.StandInRule.signInAgain;
 
 import android.content.Context;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHAccountCache;
 import app.galmenix.com.hhsdk.config.HHConfig;
-import app.galmenix.com.hhsdk.datacontroller.HHNewsDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHSmsCodeDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHVersionDataController;
-import app.galmenix.com.hhsdk.model.HHNewsModel;
 import app.galmenix.com.hhsdk.model.HHVersionModel;
 
 import org.junit.Rule;
@@ -27,46 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.Accounts;
 import standin.StandInRule;
 
 /**
- * The SDK's own jobs against the stand-in server: login, automatic login, SMS codes, version
- * check and news.
+ * The SDK's own jobs against the stand-in server that no screen's test covers: SMS codes, the
+ * version check when there is no newer version, and an unreachable server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HHSdkJobsTest {
     @Rule
     public final StandInRule rule = new StandInRule();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void loginWithTheRightPasswordCachesTheAccountAndDoctorInfo() {
-        rule.server.accounts.addDoctor("13900000001", "secret1", "李医生");
-
-        assertEquals("ok", signIn("13900000001", "secret1"));
-
-        assertEquals("13900000001", HHAccountCache.getLoginModel().mail);
-        assertEquals("李医生", HHAccount.getInstance(context).getmDoctorInfo().name);
-        assertEquals("13900000001", HHAccountCache.getLoginHistory(context).get(0).getPhoneNumber());
-    }
-
-    @Test
-    public void loginWithAWrongPasswordGetsTheServersMessage() {
-        rule.server.accounts.addDoctor("13900000002", "secret2", "赵医生");
-
-        assertEquals("账号或密码错误", signIn("13900000002", "wrong"));
-    }
-
-    @Test
-    public void autoLoginSignsInTheCachedAccount() {
-        Accounts.Doctor doctor = rule.server.accounts.addDoctor("13900000003", "secret3", "钱医生");
-        signIn("13900000003", "secret3");
-        doctor.name = "钱主任";
-
-        assertEquals("ok", signInAgain());
-        assertEquals("钱主任", HHAccount.getInstance(context).getmDoctorInfo().name);
-    }
 
     @Test
     public void smsCodeIsSentAndOnlyTheSentCodePassesTheCheck() {
@@ -102,14 +67,6 @@ public class HHSdkJobsTest {
         new HHVersionDataController(context).checkVersion((canUpdate, model) -> same.set(canUpdate));
         await(() -> same.get() != null);
         assertFalse(same.get());
-    }
-
-    @Test
-    public void newsReturnsTheServersLatestNotice() {
-        AtomicReference<HHNewsModel> news = new AtomicReference<>();
-        new HHNewsDataController(context).getNews(news::set);
-        await(() -> news.get() != null);
-        assertEquals(rule.server.accounts.news, news.get().content);
     }
 
     @Test

@@ -1,9 +1,7 @@
 package pacs.app.galmenix.com.user;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
@@ -139,12 +136,14 @@ public class HHProfileTest {
         User.Profile profile = rule.server.user.profile(doctor);
         await(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNotNull(rule.server.media.file(profile.signature));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(sign.isFinishing());
+        String address = rule.server.url() + "/upload/download.do?file_key=" + profile.signature;
+        // The me tab reads the cached doctor info, which the saving refreshes from the server.
+        await(() -> address.equals(HHAccount.getInstance(main).getmDoctorInfo().signature));
+        StandInRule.settle(sign::isFinishing);
 
         Screens.meRow(tab, "我的签名").performClick();
         SignAct again = Screens.openNext(main, SignAct.class);
-        assertEquals(rule.server.url() + "/upload/download.do?file_key=" + profile.signature, again.getIntent().getStringExtra(SignAct.urlKey));
+        assertEquals(address, again.getIntent().getStringExtra(SignAct.urlKey));
         assertEquals(View.VISIBLE, again.findViewById(R.id.sign).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.draw).getVisibility());
     }
