@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.expert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.back;
 import static standin.Screens.next;
 import static standin.Screens.open;
 import static standin.Screens.openNext;
@@ -10,6 +11,7 @@ import static standin.Screens.row;
 import static standin.Screens.search;
 import static standin.Screens.tap;
 import static standin.Screens.texts;
+import static standin.Screens.type;
 import static standin.StandInRule.await;
 
 import android.content.Intent;
@@ -44,6 +46,7 @@ import pacs.app.galmenix.com.expert.search.HHSearchResultAct;
 import pacs.app.galmenix.com.expert.select.HHSelectDepartAct;
 import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
 import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
 import standin.Experts;
 import standin.Orders;
@@ -104,15 +107,31 @@ public class HHExpertJobsTest {
         // The picked department comes first; with two departments the third button is hidden.
         assertEquals("心内科", ((TextView) find.findViewById(R.id.first)).getText().toString());
         assertEquals(View.GONE, find.findViewById(R.id.third).getVisibility());
+        find.findViewById(R.id.second).performClick();
+        row(list, "李主任");
+        find.findViewById(R.id.first).performClick();
         row(list, "赵教授").performClick();
         HHExpertDetailAct detail = openNext(find, HHExpertDetailAct.class);
         await(() -> detail.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
         assertTrue(texts(detail.findViewById(R.id.recycler)).contains("心内科 | 主任医师"));
         detail.findViewById(R.id.consulation).performClick();
-        assertEquals("赵教授", expertOf(next(detail)));
+        Intent creating = next(detail);
+        assertEquals("赵教授", expertOf(creating));
 
-        find.findViewById(R.id.second).performClick();
-        row(list, "李主任");
+        // Submitted, its payment left for later: back to the main screen, which closes the
+        // screens above it (the choice of the expert and the form).
+        HHCreateAct zhaoForm = open(creating);
+        type(zhaoForm, "请输入患者姓名", "周敏");
+        type(zhaoForm, "请输入患者年龄", "52");
+        tap(zhaoForm, "男");
+        type(zhaoForm, "请简要描述希望专家解决的问题", "胸闷");
+        tap(zhaoForm, "提交");
+        HHPayAct pay = openNext(zhaoForm, HHPayAct.class);
+        pay.onBackPressed();
+        back(pay, zhaoForm);
+        Intent home = next(zhaoForm);
+        assertEquals(HHMainAct.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test

@@ -127,6 +127,11 @@ public class HHExpertDetailAct extends HHRecyclerAct<HHExpertInfoAdapter, HHExpe
         // link to the earlier order.
         model.oldOrderId = mDataController.getOldOrderId();
         HHExpertRoute.forward2Create(this, model, type);
+        // A caller waiting for the choice (changing the expert while creating) gets it now.
+        if (mDataController.isAutoFinish()) {
+            setResult(Activity.RESULT_OK);
+            finishNoAnimation();
+        }
     }
 
     @Override

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.back;
 import static standin.Screens.next;
 import static standin.Screens.open;
 import static standin.Screens.pick;
 import static standin.Screens.row;
+import static standin.Screens.shown;
 import static standin.Screens.tap;
+import static standin.Screens.text;
 import static standin.Screens.texts;
 import static standin.Screens.type;
 import static standin.StandInRule.await;
@@ -21,9 +24,11 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.galmenix.com.hhsdk.model.HHDoctorProperties;
 
@@ -135,6 +140,8 @@ public class HHCreateJobsTest {
         tap(form, "否");
         tap(form, "+ 选择检测项目");
         pickIn(form, "EGFR突变");
+        tap(form, "石蜡包埋块");
+        type(form, "请输入样本编号", "B1001");
         tap(form, "+ 选择抗体");
         pickIn(form, "CD3");
         tap(form, "+ 选择检测项目", 1);
@@ -165,6 +172,7 @@ public class HHCreateJobsTest {
         HHConsulationFragment tab = (HHConsulationFragment) main.getSupportFragmentManager().getFragments().get(0);
         row(tab.getView().findViewById(R.id.recycler), "刘芳").performClick();
         Activity draft = open(next(main));
+        assertTrue(((CompoundButton) shown(draft, "石蜡包埋块")).isChecked());
         type(draft, "高血压十年", "高血压十五年");
         tap(draft, "提交");
         Intent paying = next(draft);
@@ -175,6 +183,9 @@ public class HHCreateJobsTest {
         assertFalse(draft.isFinishing());
         shadowOf(draft).receiveResult(paying, Activity.RESULT_OK, null);
         assertTrue(draft.isFinishing());
+        Activity detail = detail(order, false).get();
+        await(() -> text(detail.getWindow().getDecorView()).contains("刘芳"));
+        assertTrue(text(detail.getWindow().getDecorView()).contains("样本信息: 石蜡包埋块,B1001"));
     }
 
     @Test
@@ -203,11 +214,26 @@ public class HHCreateJobsTest {
     }
 
     @Test
-    public void aTeamChosenInTheFormIsReadBackWithItsPriceKeepingWhatWasTyped() {
+    public void anExpertOrATeamChosenInTheFormIsReadBackWithItsPriceKeepingWhatWasTyped() {
         me = rule.login("13730100001", "王医生");
+        Accounts.Doctor pang = rule.server.accounts.addDoctor("13730100004", "pw", "庞主任");
+        rule.server.experts.expert(pang, chest, null, 520, "normal");
         Experts.Expert team = rule.server.experts.team("胸部肿瘤MDT", chest, 800, rule.server.experts.experts.get(0));
         Activity form = formFor(li);
         type(form, "请输入患者姓名", "郑洁");
+        tap(form, "更换专家");
+        Activity findExpert = open(next(form));
+        row(findExpert.findViewById(R.id.recycler), "庞主任").performClick();
+        Activity expert = open(next(findExpert));
+        await(() -> expert.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
+        expert.findViewById(R.id.consulation).performClick();
+        // The form is single-top: the choice comes to it as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, next(expert));
+        back(expert, findExpert);
+        back(findExpert, form);
+        await(() -> texts(form.getWindow().getDecorView()).containsAll(List.of("庞主任", "¥520.00", "郑洁")));
+        assertEquals(pang.doctorid, rule.server.orders.all.get(0).expertid);
+
         tap(form, "更换专家");
         Intent finding = next(form);
         Activity find = open(finding);

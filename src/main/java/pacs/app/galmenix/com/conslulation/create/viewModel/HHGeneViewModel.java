@@ -91,13 +91,13 @@ public class HHGeneViewModel extends BaseObservable {
             if(!TextUtils.isEmpty(model.geneSampleType)) {
                 switch (model.geneSampleType) {
                     case SampleType.Parafifn:
-                        mTypeFirst.set(true);
+                        mTypeThird.set(true);
                         break;
                     case SampleType.ParafifnSection:
-                        mTypeSecond.set(true);
+                        mTypeFirst.set(true);
                         break;
                     case SampleType.Puncture:
-                        mTypeThird.set(true);
+                        mTypeSecond.set(true);
                         break;
                 }
             }
@@ -137,11 +137,11 @@ public class HHGeneViewModel extends BaseObservable {
     private String getSampleType() {
         String type = null;
         if(mTypeFirst.get()) {
-            type = SampleType.Parafifn;
-        } else if(mTypeSecond.get()) {
             type = SampleType.ParafifnSection;
-        } else if(mTypeThird.get()) {
+        } else if(mTypeSecond.get()) {
             type = SampleType.Puncture;
+        } else if(mTypeThird.get()) {
+            type = SampleType.Parafifn;
         }
         return type;
     }
