@@ -1,8 +1,8 @@
 /*
  * Stand-in server, the image server: exams (DICOM studies) listed by hospital or by consultation,
  * with their pictures drawn at a window (or raw), the pixel files, localizer lines and DSA clips;
- * and pathology cases with their slides. Pixels are computed from a formula of the position in the
- * patient (a phantom: body, lungs, spine and a round lesion), not stored.
+ * and pathology cases with their slides and a slide's map page. Pixels are computed from a formula
+ * of the position in the patient (a phantom: body, lungs, spine and a round lesion), not stored.
  */
 package standin;
 
@@ -130,7 +130,8 @@ public class Dicom {
                 .route("/dicom/file/", this::pixelFile)
                 .route("/service/querypathology", this::queryPathology)
                 .route("/service/pathologyinfo", this::pathologyInfo)
-                .route("/pathology/slide/", call -> png(slidePicture(call.path.hashCode())));
+                .route("/pathology/slide/", call -> png(slidePicture(call.path.hashCode())))
+                .route("/pathology/viewer", this::viewer);
     }
 
     /** Adds an exam of a hospital (orderid null) or of a consultation. */
@@ -475,6 +476,23 @@ public class Dicom {
             }
         }
         throw new StandInServer.Failure(404, "切片不存在");
+    }
+
+    /**
+     * The map page of the slide that para names: the slide as HHPathologyMapAct sends it (JSON,
+     * URL-encoded, then base64), found by its path "<case>/<slide>".
+     */
+    private Object viewer(StandInServer.Call call) {
+        // The query's decoding made base64's '+' a space; base64 has no spaces.
+        byte[] para = java.util.Base64.getDecoder().decode(call.required("para").replace(' ', '+'));
+        String json = java.net.URLDecoder.decode(new String(para, java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.UTF_8);
+        String path = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("path").getAsString();
+        for (Pathology pathology : pathologies) {
+            for (String slide : pathology.slides) {
+                if (path.equals(pathology.name + "/" + slide)) return StandInServer.page(slide, pathology.name, pathology.hospital);
+            }
+        }
+        throw new StandInServer.NotFound("切片不存在");
     }
 
     /** An overview of a stained section: pink tissue with purple nuclei (placed by seed) on white. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in server, patients' records: a record's detail and the doctor's update of it, and the
- * record's evaluation stages with their papers. The records themselves are the ones the patients
- * tab lists (Home.records); each record moves one state on with each update: 1 (the whole form is
- * editable) -> 2 (only the photos) -> 3 (complete, no more changes).
+ * record's evaluation stages with their papers, each paper with its page. The records themselves
+ * are the ones the patients tab lists (Home.records); each record moves one state on with each
+ * update: 1 (the whole form is editable) -> 2 (only the photos) -> 3 (complete, no more changes).
  */
 package standin;
 
@@ -49,7 +49,8 @@ public class Patients {
         server.route("/api/medicRecord/detail", this::detail)
                 .route("/api/medicRecord/update/byDoctor", this::update)
                 .route("/api/evaluation/stage/list", this::stageList)
-                .route("/api/evaluation/paper/list", this::paperList);
+                .route("/api/evaluation/paper/list", this::paperList)
+                .route("/evaluation/paper", this::paperPage);
     }
 
     /** Adds a record to a doctor's patients, as the list reads it; the caller sets more fields on it. */
@@ -130,12 +131,30 @@ public class Patients {
         return list;
     }
 
+    /** Each paper comes with its page's address. */
     private Object paperList(StandInServer.Call call) {
         String recordId = (String) record(call, call.required("medicRecordId")).get("id");
+        Stage stage = stage(recordId, call.required("stageId"));
+        for (Stage paper : stage.papers) {
+            paper.jumpUrl = server.url() + "/evaluation/paper?medicRecordId=" + recordId + "&stageId=" + stage.id + "&paperId=" + paper.id;
+        }
+        return Map.of("medicRecordId", recordId, "list", stage.papers);
+    }
+
+    private Stage stage(String recordId, String stageId) {
         for (Stage stage : stages.getOrDefault(recordId, List.of())) {
-            if (String.valueOf(stage.id).equals(call.required("stageId"))) return Map.of("medicRecordId", recordId, "list", stage.papers);
+            if (String.valueOf(stage.id).equals(stageId)) return stage;
         }
         throw new StandInServer.Failure(404, "评估阶段不存在");
+    }
+
+    /** A paper's page, opened in the app's browser: the paper and its stage. */
+    private Object paperPage(StandInServer.Call call) {
+        Stage stage = stage(call.required("medicRecordId"), call.required("stageId"));
+        for (Stage paper : stage.papers) {
+            if (String.valueOf(paper.id).equals(call.required("paperId"))) return StandInServer.page(paper.name, stage.name);
+        }
+        throw new StandInServer.NotFound("评估量表不存在");
     }
 
     /** A stage not started yet carries the notice that keeps it closed. */

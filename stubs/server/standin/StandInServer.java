@@ -83,6 +83,19 @@ public class StandInServer {
         }
     }
 
+    /** A plain HTML page: the title, also as its heading, and each line a paragraph. */
+    public static Raw page(String title, String... lines) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String line : lines) html.append("<p>").append(escape(line)).append("</p>");
+        html.append("</body></html>");
+        return new Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
@@ -76,6 +77,9 @@ public class HHPathologyTest {
         JsonObject slide = JsonParser.parseString(json).getAsJsonObject();
         assertEquals("P2024-001 胃窦活检/HE 2", slide.get("path").getAsString());
         assertEquals(256, slide.get("tileSize").getAsInt());
+        // the page the server returns for it names the slide
+        String html = new String(new URL(page.toString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<title>HE 2</title>") && html.contains("P2024-001 胃窦活检"));
     }
 
     @Test

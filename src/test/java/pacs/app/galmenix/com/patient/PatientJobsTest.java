@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -184,9 +186,9 @@ public class PatientJobsTest {
     }
 
     @Test
-    public void evaluationGoesFromTheRecordThroughStagesAndPapersToThePapersPage() {
+    public void evaluationGoesFromTheRecordThroughStagesAndPapersToThePapersPage() throws Exception {
         String id = (String) done.get("id");
-        rule.server.patients.addStage(id, 1, "术前评估", 2).papers.add(paper(11, "mRS 量表"));
+        rule.server.patients.addStage(id, 1, "术前评估", 2).papers.add(new Patients.Stage(11, "mRS 量表", 1));
         rule.server.patients.addStage(id, 2, "术后评估", 0);
         MedicDetailAct record = record(done);
         RecyclerView cells = record.findViewById(R.id.hh_write_recycler);
@@ -207,12 +209,9 @@ public class PatientJobsTest {
         ((RecyclerView) papers.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
         HHBrowserAct page = Screens.openNext(papers, HHBrowserAct.class);
         WebView web = page.findViewById(R.id.webView);
-        assertEquals(rule.server.url() + "/evaluation/paper?id=11", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private Patients.Stage paper(int id, String name) {
-        Patients.Stage paper = new Patients.Stage(id, name, 1);
-        paper.jumpUrl = rule.server.url() + "/evaluation/paper?id=" + id;
-        return paper;
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(rule.server.url() + "/"));
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<title>mRS 量表</title>"));
     }
 }
