@@ -1,6 +1,7 @@
 /*
- * Stand-in server, coupons: the doctor's coupons, each with its validity dates; the list gives
- * each one's status as of today (unused, used, expired, or notenable before its first day).
+ * Stand-in server, coupons: the doctor's coupons, each with its validity dates, the one store that
+ * my coupons and the pay screen (Pay) read; each is given with its status as of today (unused,
+ * used once an order paid with it, expired, or notenable before its first day).
  */
 package standin;
 
@@ -49,14 +50,17 @@ public class Coupons {
     public final Map<String, List<Coupon>> coupons = new ConcurrentHashMap<>();
 
     Coupons(StandInServer server) {
-        server.route("/coupon/myCouponList", call -> {
-            LocalDate today = LocalDate.now();
-            List<Coupon> list = new ArrayList<>(coupons.getOrDefault(server.accounts.session(call).doctorid, List.of()));
-            for (Coupon c : list) {
-                c.cstatus = c.used ? "used" : today.isAfter(c.end) ? "expired" : today.isBefore(c.start) ? "notenable" : "unused";
-            }
-            return list;
-        });
+        server.route("/coupon/myCouponList", call -> of(server.accounts.session(call).doctorid));
+    }
+
+    /** The doctor's coupons, each with its status as of today. */
+    public List<Coupon> of(String doctorid) {
+        LocalDate today = LocalDate.now();
+        List<Coupon> list = new ArrayList<>(coupons.getOrDefault(doctorid, List.of()));
+        for (Coupon c : list) {
+            c.cstatus = c.used ? "used" : today.isAfter(c.end) ? "expired" : today.isBefore(c.start) ? "notenable" : "unused";
+        }
+        return list;
     }
 
     /** Gives a doctor a coupon valid from start to end, both days included. */

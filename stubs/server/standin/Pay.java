@@ -1,11 +1,11 @@
 /*
  * Stand-in server, payment: paying what a consultation order owes (the order's fee, or an
  * immunohistochemistry fee asked for on it) as the app's pay screens do it, with the doctor's
- * coupons that the pay screen offers. The check saves the patient's phone and insurance data and
- * opens a trade for what is left after the coupon; the payment gateway gives its ways and a way's
- * cashier address. The cashier belongs to the outside payment service and is not served: the payer
- * pays there, which a test does by calling markPaid. Until then the trade stays unpaid, and the
- * pay status says so.
+ * coupons (Coupons) that the pay screen offers. The check saves the patient's phone and insurance
+ * data and opens a trade for what is left after the coupon; the payment gateway gives its ways and
+ * a way's cashier address. The cashier belongs to the outside payment service and is not served:
+ * the payer pays there, which a test does by calling markPaid. Until then the trade stays unpaid,
+ * and the pay status says so.
  */
 package standin;
 
@@ -31,18 +31,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 public class Pay {
-    /** A coupon of a doctor (HHCouponModel); cstatus is "unused", "used" or "expired". */
-    public static class Coupon {
-        public long codeid;
-        public String title;
-        public String description = "会诊订单可用";
-        public String cstatus = "unused";
-        public float fee;
-        public String displayStarttime;
-        public String displayEndtime;
-        transient String doctorid;
-    }
-
     /** A way the gateway offers (HHPayTypeInfo): do_type "web" is paid in the app's web page, others in another app. */
     public static class Way {
         public final String pay_code;
@@ -59,14 +47,14 @@ public class Pay {
         public final String transId;
         public final Orders.Order order;
         public final float fee;
-        public final Coupon coupon;
+        public final Coupons.Coupon coupon;
         public String payNo;
         public String payCode;
         public boolean paid;
         /** How often the app asked whether it is paid. */
         public int statusChecks;
 
-        Trade(String transId, Orders.Order order, float fee, Coupon coupon) {
+        Trade(String transId, Orders.Order order, float fee, Coupons.Coupon coupon) {
             this.transId = transId;
             this.order = order;
             this.fee = fee;
@@ -79,7 +67,6 @@ public class Pay {
     private final StandInServer server;
     private final Gson gson = new Gson();
     private final AtomicInteger ids = new AtomicInteger(30000);
-    public final List<Coupon> coupons = new CopyOnWriteArrayList<>();
     public final List<Way> ways = new CopyOnWriteArrayList<>();
     public final List<Trade> trades = new CopyOnWriteArrayList<>();
 
@@ -96,30 +83,19 @@ public class Pay {
                 .route("/orderplan/checkPayStatus", this::status);
     }
 
-    /** An unused coupon of the doctor, valid for 30 days from today. */
-    public Coupon addCoupon(Accounts.Doctor doctor, String title, float fee) {
-        Coupon coupon = new Coupon();
-        coupon.codeid = ids.incrementAndGet();
-        coupon.title = title;
-        coupon.fee = fee;
-        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
-        coupon.displayStarttime = day.format(new Date());
-        coupon.displayEndtime = day.format(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
-        coupon.doctorid = doctor.doctorid;
-        coupons.add(coupon);
-        return coupon;
-    }
-
-    /** The payer's part: pays the order's last trade on the way chosen for it; the order owes nothing then. */
+    /**
+     * The payer's part: pays the order's last trade on the way chosen for it (a trade of nothing
+     * needs no way); the order owes nothing then.
+     */
     public Trade markPaid(String orderId) {
         for (int i = trades.size() - 1; i >= 0; i--) {
             Trade trade = trades.get(i);
-            if (!trade.order.orderid.equals(orderId) || trade.payCode == null) continue;
+            if (!trade.order.orderid.equals(orderId) || trade.payCode == null && trade.fee > 0) continue;
             trade.paid = true;
             trade.order.payMoney += trade.fee;
             trade.order.needPayMoney = 0;
             trade.order.ispay = 1;
-            if (trade.coupon != null) trade.coupon.cstatus = "used";
+            if (trade.coupon != null) trade.coupon.used = true;
             return trade;
         }
         throw new IllegalStateException("no payment started for order " + orderId);
@@ -132,13 +108,9 @@ public class Pay {
 
     private Object payInfo(StandInServer.Call call) {
         Orders.Order order = ownOrder(call, call.required("orderId"));
-        List<Coupon> mine = new ArrayList<>();
-        for (Coupon coupon : coupons) {
-            if (coupon.doctorid.equals(order.doctorid)) mine.add(coupon);
-        }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("order", order);
-        reply.put("couponCodeList", mine);
+        reply.put("couponCodeList", server.coupons.of(order.doctorid));
         return reply;
     }
 
@@ -157,11 +129,11 @@ public class Pay {
             order.feidaoTime = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000));
             order.patient.patientCardId = call.required("patientCardId");
         }
-        Coupon coupon = null;
+        Coupons.Coupon coupon = null;
         String couponId = call.param("couponId");
         if (couponId != null && !couponId.isEmpty()) {
-            for (Coupon c : coupons) {
-                if (String.valueOf(c.codeid).equals(couponId) && c.doctorid.equals(order.doctorid) && "unused".equals(c.cstatus)) coupon = c;
+            for (Coupons.Coupon c : server.coupons.of(order.doctorid)) {
+                if (String.valueOf(c.codeid).equals(couponId) && "unused".equals(c.cstatus)) coupon = c;
             }
             if (coupon == null) throw new StandInServer.Failure(400, "优惠券不可用");
         }

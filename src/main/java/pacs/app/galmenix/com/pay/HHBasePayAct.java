@@ -46,7 +46,7 @@ public abstract class HHBasePayAct extends HHBindActivity {
 
     /**
      * Checks the order with the coupon and phone (both may be empty); an order with nothing left to
-     * pay is done at once, otherwise the pay ways are shown.
+     * pay is confirmed with the server at once, otherwise the pay ways are shown.
      */
     protected void payCheck(String couponId, String phone) {
         // The ways are only loaded while their sheet is up.
@@ -60,7 +60,7 @@ public abstract class HHBasePayAct extends HHBindActivity {
             }
             if (!mDataController.isNeedPay()) {
                 dismissProgress();
-                paySuccess();
+                checkPayResult();
                 return;
             }
             mDataController.requestPayWays((result, message) -> {

@@ -40,21 +40,26 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.coupon.HHCouponListAct;
 import pacs.app.galmenix.com.insurance.HHInsuranceAct;
 import standin.Accounts;
+import standin.Coupons;
 import standin.Orders;
 import standin.Pay;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
  * Paying an order from its detail: the pay screen with coupon, phone, signature and protocol, the
  * gateway's ways, the web or outside payment and the status poll; insurance first where the order
- * needs it; the immunohistochemistry fee from the detail's message link.
+ * needs it; the immunohistochemistry fee from the detail's message link; a coupon that leaves
+ * nothing to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HHPayTest {
@@ -66,6 +71,18 @@ public class HHPayTest {
         order.payMoney = 0;
         order.needPayMoney = order.price;
         return order;
+    }
+
+    /** A coupon of the doctor's, usable for the next 30 days. */
+    Coupons.Coupon coupon(Accounts.Doctor doctor, String title, float fee) {
+        return rule.server.coupons.add(doctor, title, "会诊订单可用", fee, LocalDate.now(), LocalDate.now().plusDays(30));
+    }
+
+    /** The patient signs on the pay screen's pad. */
+    static void sign(Activity pay) {
+        View pad = pay.findViewById(R.id.draw_view);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 40, 0));
     }
 
     /** Picks a way on the screen's sheet: its position in the gateway's list. */
@@ -83,7 +100,7 @@ public class HHPayTest {
         Accounts.Doctor me = rule.login("13720200001", "王医生");
         Accounts.Doctor expert = rule.server.accounts.addDoctor("13720200002", "pw", "李主任");
         Orders.Order order = unpaid(rule.server.orders.add(me, expert, "张伟"));
-        Pay.Coupon coupon = rule.server.pay.addCoupon(me, "会诊立减券", 30);
+        Coupons.Coupon coupon = coupon(me, "会诊立减券", 30);
 
         Activity detail = detail(HHConsulationDetailAct.class, order);
         tap(detail, "去支付");
@@ -101,9 +118,7 @@ public class HHPayTest {
         assertTrue(find(pay, "立即支付").isEnabled());
         payButton.performClick();
         assertEquals("请患者签名", ShadowToast.getTextOfLatestToast());
-        View pad = pay.findViewById(R.id.draw_view);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 40, 0));
+        sign(pay);
         payButton.performClick();
 
         Intent web = payWith(pay, 0);
@@ -124,9 +139,46 @@ public class HHPayTest {
         shadowOf(pay).receiveResult(web, Activity.RESULT_OK, null);
         await(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("used", coupon.cstatus);
         shadowOf(detail).receiveResult(payIntent, Activity.RESULT_OK, null);
         await(() -> find(detail, "取消会诊") != null && find(detail, "去支付") == null);
+
+        // My coupons lists it among the ones that cannot be used.
+        HHCouponListAct coupons = Screens.openNext(Screens.fromMeTab("我的优惠券"), HHCouponListAct.class);
+        shown(coupons, "不可用的优惠券");
+        assertTrue(Screens.text(coupons.getWindow().getDecorView()).contains("不可用的优惠券\n30.0\n会诊立减券\n使用条件：会诊订单可用\n不可使用"));
+    }
+
+    @Test
+    public void anOrderTheCouponPaysInFullIsPaidOnlyOnceTheServerSaysSo() {
+        Accounts.Doctor me = rule.login("13720200007", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13720200008", "pw", "李主任");
+        Orders.Order order = unpaid(rule.server.orders.add(me, expert, "周敏"));
+        order.price = order.needPayMoney = 40;
+        order.patient.patientphone = "13900000002";
+        coupon(me, "会诊全免券", 50);
+
+        Activity detail = detail(HHConsulationDetailAct.class, order);
+        tap(detail, "去支付");
+        HHPayAct pay = open(next(detail));
+        shown(pay, "¥40.00");
+        tap(pay, "优惠券");
+        tap(pay, "会诊全免券");
+        assertNotNull(find(pay, "¥0.00"));
+        find(pay, "我已阅读并同意").performClick();
+        sign(pay);
+        pay.findViewById(R.id.pay_btn).performClick();
+
+        // Nothing is left to pay, so no way is offered: the app asks the server, which holds the order unpaid.
+        await(() -> !rule.server.pay.trades.isEmpty() && rule.server.pay.trades.get(0).statusChecks > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0, rule.server.pay.trades.get(0).fee, 0);
+        assertFalse(pay.isFinishing());
+        assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        rule.server.pay.markPaid(order.orderid);
+        await(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order.ispay);
     }
 
     @Test
