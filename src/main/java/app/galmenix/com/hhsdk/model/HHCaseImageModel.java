@@ -25,9 +25,9 @@ public class HHCaseImageModel implements Serializable {
         if (TextUtils.isEmpty(path)) return false;
         String lower = path.toLowerCase(Locale.ROOT);
         int query = lower.indexOf('?');
-        if (query >= 0) lower = lower.substring(0, query);
+        String file = query >= 0 ? lower.substring(0, query) : lower;
         for (String type : VIDEO_TYPES) {
-            if (lower.endsWith(type)) return true;
+            if (file.endsWith(type) || lower.endsWith(type)) return true;
         }
         return false;
     }

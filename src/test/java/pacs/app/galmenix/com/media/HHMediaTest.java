@@ -46,11 +46,14 @@ import java.util.List;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
 import pacs.app.galmenix.com.conslulation.HHConsulationRoute;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.media.player.HHPlayer;
 import pacs.app.galmenix.com.media.voice.widget.HHVoiceView;
 import pacs.app.galmenix.com.message.widget.HHMessageKeyboard;
+import standin.Accounts;
+import standin.Orders;
 import standin.Screens;
 import standin.StandInRule;
 
@@ -137,9 +140,17 @@ public class HHMediaTest {
 
     @Test
     public void aVideoMessagePlaysItsClipToTheEnd() {
+        Accounts.Doctor me = rule.login("13790100001", "王医生");
+        Orders.Order order = rule.server.orders.add(me, rule.server.accounts.addDoctor("13790100002", "pw", "李主任"), "张伟");
         String clip = rule.server.media.url(rule.server.media.put("clip.mp4", "video/mp4", new byte[]{0, 0, 0, 24}, null));
-        HHPlayer.forward2Play(host, clip, "");
-        HHPlayer player = Screens.openNext(host, HHPlayer.class);
+        Orders.Image message = new Orders.Image();
+        message.imageurl = message.smallImage = clip;
+        rule.server.orders.ask(order, me, Orders.ASK, null).caseImageList = List.of(message);
+        HHConsulationDetailAct<?> detail = Screens.detail(HHConsulationDetailAct.class, order);
+        StandInRule.await(() -> detail.findViewById(R.id.h_chat_image) != null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.h_chat_video_play).getVisibility());
+        detail.findViewById(R.id.h_chat_image).performClick();
+        HHPlayer player = Screens.openNext(detail, HHPlayer.class);
         com.dueeeke.videoplayer.player.VideoView view = player.findViewById(R.id.player_view);
         VideoView video = (VideoView) view.getChildAt(0);
         assertEquals(clip, shadowOf(video).getVideoURIString());
