@@ -41,6 +41,7 @@ public class StandInRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         System.setProperty(HHUrl.SERVER_SETTING, server.start());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         HHSdk.init(RuntimeEnvironment.getApplication());
         HHNetApplactionConfig.clear();
         // Each test runs in a new application: drop what the last one left in static fields (the

@@ -14,6 +14,7 @@ import static standin.StandInRule.await;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
 import standin.Accounts;
 import standin.Orders;
 import standin.Replies;
+import standin.Screens;
 import standin.StandInRule;
 
 /**
@@ -92,6 +94,9 @@ public class HHConsulationReplyTest {
         assertEquals(Orders.ASK, order.orderaskList.get(0).status);
         assertEquals("结节边界清楚吗？", order.orderaskList.get(0).comments);
 
+        IntentFilter album = IntentFilter.create(Intent.ACTION_GET_CONTENT, "*/*");
+        album.addCategory(Intent.CATEGORY_OPENABLE);
+        Screens.deviceApp(album);
         detail.findViewById(R.id.btn_multimedia).performClick();
         tap(detail, detail.getString(R.string.hh_detail_func_photos));
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.confirm;
 import static standin.Screens.detail;
+import static standin.Screens.deviceApp;
 import static standin.Screens.find;
 import static standin.Screens.next;
 import static standin.Screens.open;
@@ -20,6 +21,7 @@ import static standin.StandInRule.await;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -148,6 +150,9 @@ public class HHPayTest {
         await(() -> price.getText().toString().equals("¥80.00"));
         immund.findViewById(R.id.pay_btn).performClick();
 
+        IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+        browser.addDataScheme("http");
+        deviceApp(browser);
         Intent outside = payWith(immund, 1);
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         Pay.Trade trade = rule.server.pay.trades.get(rule.server.pay.trades.size() - 1);

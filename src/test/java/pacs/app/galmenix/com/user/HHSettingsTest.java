@@ -7,6 +7,7 @@ import static standin.StandInRule.await;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +58,9 @@ public class HHSettingsTest {
         Screens.shown(set, "0.0M");
         boolean original = originalPictures(set).isChecked();
         originalPictures(set).setChecked(!original);
+        IntentFilter dialer = new IntentFilter(Intent.ACTION_CALL);
+        dialer.addDataScheme("tel");
+        Screens.deviceApp(dialer);
         Screens.tap(set, "联系客服");
         Intent call = shadowOf(set).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
