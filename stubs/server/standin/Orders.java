@@ -286,7 +286,7 @@ public class Orders {
         return order;
     }
 
-    /** Adds a message from a doctor to the order (unread by everyone else). */
+    /** Adds a message from a doctor to the order (unread by everyone else); an inner discussion's chat is its messages. */
     public Ask ask(Order order, Accounts.Doctor from, int status, String comments) {
         Ask ask = new Ask();
         ask.id = ids.incrementAndGet();
@@ -296,7 +296,7 @@ public class Orders {
         ask.comments = comments;
         ask.createtime = System.currentTimeMillis();
         ask.readBy.add(from.doctorid);
-        (status == DISCUSS ? order.discussion : order.orderaskList).add(ask);
+        (status == DISCUSS && !Inner.TYPE.equals(order.orderType) ? order.discussion : order.orderaskList).add(ask);
         return ask;
     }
 

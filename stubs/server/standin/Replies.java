@@ -1,8 +1,9 @@
 /*
  * Stand-in server, what doctors do on one consultation (works on the orders of Orders): the
  * requesting doctor's asks, supplements, feedback and added DICOM, a file either side sends, the
- * experts' replies, refusals, supplement requests, follow-ups and discussion, closing the asks,
- * cancelling with a reason, accepting, the rating with its tags, and reminding the copying nurse.
+ * experts' replies, refusals, supplement requests, follow-ups and discussion (in an inner discussion
+ * its starter's and participants' chat), closing the asks, cancelling with a reason, accepting, the
+ * rating with its tags, and reminding the copying nurse.
  */
 package standin;
 
@@ -172,12 +173,16 @@ public class Replies {
         return new HashMap<>();
     }
 
-    /** An expert's message of the path's status; a reply finishes the order, a refusal rejects it. */
+    /**
+     * An expert's message of the path's status; a reply finishes the order, a refusal rejects it.
+     * In an inner discussion its starter discusses too.
+     */
     private Object expertMessage(StandInServer.Call call, int status) {
         Accounts.Doctor doctor = accounts.session(call);
         Message message = message(call);
         Orders.Order order = orders.party(message.orderId, doctor.doctorid);
-        if (!order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
+        boolean inner = status == Orders.DISCUSS && Inner.TYPE.equals(order.orderType);
+        if (!inner && !order.answeredBy(doctor.doctorid)) throw new StandInServer.Failure(403, "只有会诊专家可以回复");
         if (message.status != status) throw new StandInServer.Failure(400, "消息类型错误");
         boolean changes = status == Orders.REPLY || status == REFUSE || status == NEED_MORE;
         if (changes && !open(order) && !(status == Orders.REPLY && order.state == Orders.FINISHED)) throw closed();
