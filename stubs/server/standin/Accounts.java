@@ -30,6 +30,8 @@ public class Accounts {
         public String department = "放射科";
         public String title = "主任医师";
         public long uuid;
+        /** The address of the doctor's photo; empty: none (the app shows its default). */
+        public String photourl = "";
         /** The doctor's privileges (HHDoctorInfo.properties), e.g. Inner.TYPE, ONE_KEY_ORDER. */
         public final List<String> properties = new CopyOnWriteArrayList<>();
         /** The copying nurse who uploads the doctor's DICOM (none by default). */

@@ -83,6 +83,8 @@ public class Experts {
                 info.put("hospital", doctor.hospital);
                 info.put("department", dept.name);
                 info.put("title", doctor.title);
+                info.put("uuid", doctor.uuid);
+                info.put("photourl", doctor.photourl);
             }
             info.put("providetype", String.join(",", types));
             info.put("price", price);

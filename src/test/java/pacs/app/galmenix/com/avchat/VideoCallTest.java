@@ -50,6 +50,7 @@ import pacs.app.galmenix.com.avchat.trtc.TrtcChatAct;
 import pacs.app.galmenix.com.avchat.trtc.tim.Body;
 import pacs.app.galmenix.com.conslulation.video.HHConsVideoDetailAct;
 import standin.Accounts;
+import standin.Experts;
 import standin.Orders;
 import standin.StandInRule;
 import standin.Video;
@@ -126,19 +127,32 @@ public class VideoCallTest {
         assertFalse(HHChatLock.Companion.isLock());
     }
 
-    @Test
-    public void anIncomingCallOpensTheWaitingScreenWithTheOrderAndRoomAndAcceptingJoinsTheExpert() {
-        Accounts.Doctor doctor = rule.login("13712200003", "王医生");
-        Accounts.Doctor expert = rule.server.accounts.addDoctor("13712200004", "pw", "李主任");
-        Orders.Order order = rule.server.orders.video(doctor, expert, "陈静");
-
+    /** The waiting screen the expert's call opens, once it shows who calls. */
+    private TrtcChatAct incoming(Accounts.Doctor expert, Orders.Order order) {
         receive(expert, "call", order);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(rule.server.video.rooms.get(order.orderid), next[0].getStringExtra("ROOM_ID"));
         TrtcChatAct screen = Robolectric.buildActivity(TrtcChatAct.class, next[0]).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.calling_bottom).getVisibility());
+        await(() -> text(screen, R.id.hh_call_doctor_name).equals("等待 " + expert.name + " 接听"));
+        return screen;
+    }
 
+    @Test
+    public void anIncomingCallFromAnExpertIsRefusedThenAcceptedAndHungUpWithTheExpertTold() {
+        Accounts.Doctor doctor = rule.login("13712200003", "王医生");
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13712200004", "pw", "李主任");
+        Experts.Dept chest = rule.server.experts.dept("胸外科", "肺癌");
+        rule.server.experts.expert(expert, chest, chest.deptList.get(0), 300, "normal", "video");
+        Orders.Order order = rule.server.orders.video(doctor, expert, "陈静");
+
+        TrtcChatAct refused = incoming(expert, order);
+        refused.findViewById(R.id.right).performClick();
+        await(() -> sent(expert, "REJECT_wmp", order));
+        assertTrue(refused.isFinishing());
+
+        TrtcChatAct screen = incoming(expert, order);
         screen.findViewById(R.id.left).performClick();
         room.remoteUserEnter(String.valueOf(expert.uuid));
         await(() -> screen.findViewById(R.id.chating_layout).getVisibility() == View.VISIBLE);
@@ -147,6 +161,8 @@ public class VideoCallTest {
         room.remoteUserLeave(String.valueOf(expert.uuid));
         await(screen::isFinishing);
         assertEquals("对方已挂断", ShadowToast.getTextOfLatestToast());
+        await(() -> sent(expert, "interrupt", order));
+        assertFalse(sent(doctor, "REJECT_wmp", order) || sent(doctor, "interrupt", order));
     }
 
     @Test
