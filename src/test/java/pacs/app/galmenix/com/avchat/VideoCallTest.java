@@ -117,7 +117,7 @@ public class VideoCallTest {
         room.remoteUserEnter(String.valueOf(doctor.uuid));
         await(() -> screen.findViewById(R.id.chating_layout).getVisibility() == View.VISIBLE);
         await(() -> text(screen, R.id.time_label).equals("00:02"));
-        assertTrue(video.heartbeats.get(order.orderid).contains(expert.doctorid));
+        await(() -> video.heartbeats.containsKey(order.orderid) && video.heartbeats.get(order.orderid).contains(expert.doctorid));
 
         screen.findViewById(R.id.hand_up_btn).performClick();
         await(screen::isFinishing);

@@ -150,8 +150,7 @@ public class HHExpertJobsTest {
         result.findViewById(R.id.depart_layout).performClick();
         PopupWindow departs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(departs.getContentView().findViewById(R.id.recycler), "心内科").performClick();
-        await(() -> !texts(list).contains("李主任"));
-        assertTrue(texts(list).contains("钱主任"));
+        await(() -> !texts(list).contains("李主任") && texts(list).contains("钱主任"));
 
         HHSearchAct again = open(searching);
         row(again.findViewById(R.id.recycler), "主任").performClick();

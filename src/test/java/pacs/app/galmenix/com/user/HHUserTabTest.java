@@ -2,7 +2,6 @@ package pacs.app.galmenix.com.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRule.await;
@@ -63,9 +62,8 @@ public class HHUserTabTest {
         Accounts.Doctor doctor = rule.login("13710140102", "冯医生");
         rule.server.user.profile(doctor).expertstatus = -1;
         RecyclerView list = Screens.meTab(Robolectric.buildActivity(HHMainAct.class).setup().get());
-        await(() -> Screens.meRow(list, "在线接诊") == null);
+        await(() -> Screens.meRow(list, "在线接诊") == null && Screens.meRow(list, "设置") != null);
         assertNull(Screens.meRow(list, "同院医生可见"));
-        assertNotNull(Screens.meRow(list, "设置"));
     }
 
     @Test
