@@ -122,6 +122,11 @@ public class StandInServer {
         return this;
     }
 
+    /** The handler of the path, for a test to wrap (to hold its answers back, or count its calls). */
+    public Handler route(String path) {
+        return routes.get(path);
+    }
+
     /** Starts on a free port of the loopback address and returns the base URL. */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -103,6 +103,9 @@ public class HHAccountCache {
 
     static void clearLoginInfo() {
         HHSharedPreferences.clear();
+        // The session kept in memory goes too, or requests made before the next login carry it.
+        uuid = 0;
+        loginId = sessionId = phoneNumber = null;
     }
 
     public static void cacheLogin(HHLoginModel model) {

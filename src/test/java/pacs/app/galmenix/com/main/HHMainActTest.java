@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.confirm;
+import static standin.Screens.fragment;
 import static standin.Screens.meTab;
+import static standin.Screens.row;
 import static standin.Screens.tap;
 import static standin.Screens.texts;
 import static standin.StandInRule.await;
@@ -19,6 +21,7 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,11 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationFragment;
 import pacs.app.galmenix.com.user.HHLoginAct;
 import standin.Accounts;
+import standin.Screens;
 import standin.StandInRule;
+import standin.StandInServer;
 
 /**
  * The main screen as it opens after login: the update notice, the news, the unread dot, and the
@@ -41,6 +50,8 @@ import standin.StandInRule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HHMainActTest {
+    private static final String TASKS = "/orderlist/doctor_order_task_list", UNREAD = "/order/unread";
+
     @Rule
     public final StandInRule rule = new StandInRule();
 
@@ -73,5 +84,41 @@ public class HHMainActTest {
         assertEquals(HHLoginAct.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(HHAccount.getInstance(main).isLogin());
+    }
+
+    @Test
+    public void theNextDoctorToLogInSeesOnlyHisOwnOrdersThoughAReloadIsAnsweredAfterTheLogout() {
+        Accounts.Doctor expert = rule.server.accounts.addDoctor("13710140004", "pw", "郑主任");
+        rule.server.orders.add(rule.login("13710140003", "吴医生"), expert, "何敏");
+        rule.server.orders.add(rule.server.accounts.addDoctor("13710140005", "pass05", "钱医生"), expert, "孔丽");
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsulationFragment list = fragment(main, HHConsulationFragment.class);
+        row(list.requireView().findViewById(R.id.recycler), "何敏");
+        // The task list reloads as the doctor logs out, and is answered after; its answer asks
+        // for the unread mark.
+        CountDownLatch loggedOut = new CountDownLatch(1);
+        StandInServer.Handler tasks = rule.server.route(TASKS), unread = rule.server.route(UNREAD);
+        AtomicInteger unreadAsked = new AtomicInteger();
+        rule.server.route(TASKS, call -> {
+            Uninterruptibles.awaitUninterruptibly(loggedOut, 10, TimeUnit.SECONDS);
+            return tasks.handle(call);
+        }).route(UNREAD, call -> {
+            if (loggedOut.getCount() == 0) unreadAsked.incrementAndGet();
+            return unread.handle(call);
+        });
+        list.onRefresh();
+        RecyclerView tab = meTab(main);
+        tab.scrollToPosition(tab.getAdapter().getItemCount() - 1);
+        tap(main, "退出登录");
+        confirm();
+        loggedOut.countDown();
+        await(() -> unreadAsked.get() > 0);
+
+        HHLoginAct login = Screens.open(shadowOf(main).getNextStartedActivity());
+        Screens.type(login, "请输入手机号", "13710140005");
+        Screens.type(login, "请输入密码", "pass05");
+        login.findViewById(R.id.login_enter).performClick();
+        HHMainAct next = Screens.openNext(login, HHMainAct.class);
+        row(fragment(next, HHConsulationFragment.class).requireView().findViewById(R.id.recycler), "孔丽");
     }
 }

@@ -57,7 +57,9 @@ public class WXEntryActivityTest {
     public void returningFromTheMiniProgramReloadsTheMainScreen() {
         Accounts.Doctor doctor = rule.login("13713000041", "郑医生");
         ActivityController<HHMainAct> main = Robolectric.buildActivity(HHMainAct.class).setup();
-        await(() -> text(main.get().getWindow().getDecorView()).contains("郑医生"));
+        // Loaded: the doctor's info, and the task list, still empty.
+        await(() -> text(main.get().getWindow().getDecorView()).contains("郑医生")
+                && text(main.get().getWindow().getDecorView()).contains("暂无会诊"));
         rule.server.orders.add(doctor, rule.server.accounts.addDoctor("13713000042", "pw", "钱专家"), "孙丽");
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat()).setup().get();
