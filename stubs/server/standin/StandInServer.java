@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 public class StandInServer {
     /** A reply that is not a success: its message goes back to the app. */
@@ -144,7 +145,12 @@ public class StandInServer {
         if (server != null) server.stop(0);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    /** Whether the condition holds between requests: a request is handled whole, as one transaction. */
+    public synchronized boolean holds(BooleanSupplier condition) {
+        return condition.getAsBoolean();
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         int status = 200;
         try {

@@ -36,11 +36,13 @@ import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
  */
 public class StandInRule extends ExternalResource {
     public final StandInServer server = new StandInServer();
+    private static StandInServer current;
     private static IBinder downloadService;
 
     @Override
     protected void before() throws Throwable {
         System.setProperty(HHUrl.SERVER_SETTING, server.start());
+        current = server;
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         HHSdk.init(RuntimeEnvironment.getApplication());
         HHNetApplactionConfig.clear();
@@ -64,6 +66,7 @@ public class StandInRule extends ExternalResource {
         // into the next test's looper, where its screen's account is gone.
         HHRequestQueue.getApplactionQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
         server.stop();
+        current = null;
         System.clearProperty(HHUrl.SERVER_SETTING);
     }
 
@@ -115,10 +118,13 @@ public class StandInRule extends ExternalResource {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), downloadService);
     }
 
-    /** Runs the main looper (where replies are delivered) until the condition holds, 10 s at most. */
+    /**
+     * Runs the main looper (where replies are delivered) until the condition holds, 10 s at most.
+     * It is checked between the server's requests, never while one is half handled.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -129,13 +135,17 @@ public class StandInRule extends ExternalResource {
         }
     }
 
+    private static boolean holds(BooleanSupplier condition) {
+        return current == null ? condition.getAsBoolean() : current.holds(condition);
+    }
+
     /**
      * Like await, but the main looper's clock moves on (posts delayed by downloads, frames and
      * players run) and the wait is up to 60 s.
      */
     public static void settle(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {

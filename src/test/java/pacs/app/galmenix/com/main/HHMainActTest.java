@@ -21,7 +21,6 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.util.concurrent.Uninterruptibles;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import pacs.app.galmenix.com.R;
@@ -100,7 +98,16 @@ public class HHMainActTest {
         StandInServer.Handler tasks = rule.server.route(TASKS), unread = rule.server.route(UNREAD);
         AtomicInteger unreadAsked = new AtomicInteger();
         rule.server.route(TASKS, call -> {
-            Uninterruptibles.awaitUninterruptibly(loggedOut, 10, TimeUnit.SECONDS);
+            // The server handles one request at a time: this one lets the others in while it waits.
+            synchronized (rule.server) {
+                while (loggedOut.getCount() > 0) {
+                    try {
+                        rule.server.wait(10);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
             return tasks.handle(call);
         }).route(UNREAD, call -> {
             if (loggedOut.getCount() == 0) unreadAsked.incrementAndGet();
