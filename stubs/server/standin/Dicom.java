@@ -6,11 +6,16 @@
  */
 package standin;
 
+import com.google.gson.JsonParser;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -484,9 +489,9 @@ public class Dicom {
      */
     private Object viewer(StandInServer.Call call) {
         // The query's decoding made base64's '+' a space; base64 has no spaces.
-        byte[] para = java.util.Base64.getDecoder().decode(call.required("para").replace(' ', '+'));
-        String json = java.net.URLDecoder.decode(new String(para, java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.UTF_8);
-        String path = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("path").getAsString();
+        byte[] para = Base64.getDecoder().decode(call.required("para").replace(' ', '+'));
+        String json = URLDecoder.decode(new String(para, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        String path = JsonParser.parseString(json).getAsJsonObject().get("path").getAsString();
         for (Pathology pathology : pathologies) {
             for (String slide : pathology.slides) {
                 if (path.equals(pathology.name + "/" + slide)) return StandInServer.page(slide, pathology.name, pathology.hospital);
