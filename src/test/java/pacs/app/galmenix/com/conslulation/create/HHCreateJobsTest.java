@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.Screens.back;
 import static standin.Screens.deviceApp;
 import static standin.Screens.next;
 import static standin.Screens.open;
@@ -58,7 +57,6 @@ import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
 import pacs.app.galmenix.com.item.ItemDetailAct;
 import pacs.app.galmenix.com.item.MyItemAct;
-import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import standin.Accounts;
@@ -227,31 +225,36 @@ public class HHCreateJobsTest {
         Activity form = formFor(li);
         type(form, "请输入患者姓名", "郑洁");
         tap(form, "更换专家");
-        Activity findExpert = open(next(form));
+        Intent finding = next(form);
+        Activity findExpert = open(finding);
         row(findExpert.findViewById(R.id.recycler), "庞主任").performClick();
         Activity expert = open(next(findExpert));
         await(() -> expert.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
         expert.findViewById(R.id.consulation).performClick();
-        // The form is single-top: the choice comes to it as a new intent.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, next(expert));
-        back(expert, findExpert);
-        back(findExpert, form);
+        clearTop(form, next(expert), finding);
         await(() -> texts(form.getWindow().getDecorView()).containsAll(List.of("庞主任", "¥520.00", "郑洁")));
         assertEquals(pang.doctorid, rule.server.orders.all.get(0).expertid);
 
         tap(form, "更换专家");
-        Intent finding = next(form);
+        finding = next(form);
         Activity find = open(finding);
         row(find.findViewById(R.id.recycler), "胸部肿瘤MDT").performClick();
-        Intent teamDetail = next(find);
-        Activity mdt = open(teamDetail);
+        Activity mdt = open(next(find));
         tap(mdt, "申请团队会诊");
-        assertEquals("胸部肿瘤MDT", ((HHCheckExpertModel) next(mdt).getSerializableExtra("select_expert")).expert.name);
         assertTrue(mdt.isFinishing());
-        shadowOf(find).receiveResult(teamDetail, shadowOf(mdt).getResultCode(), shadowOf(mdt).getResultIntent());
-        shadowOf(form).receiveResult(finding, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+        clearTop(form, next(mdt), finding);
         await(() -> texts(form.getWindow().getDecorView()).containsAll(List.of("胸部肿瘤MDT", "¥800.00", "郑洁")));
         assertEquals(team.id, rule.server.orders.all.get(0).expertid);
+    }
+
+    /**
+     * What a phone does with the form's CLEAR_TOP|SINGLE_TOP start: the screens above it close and
+     * answer RESULT_CANCELED, and the form gets the new intent.
+     */
+    private static void clearTop(Activity form, Intent choice, Intent finding) {
+        assertTrue((choice.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        shadowOf(form).receiveResult(finding, Activity.RESULT_CANCELED, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, choice);
     }
 
     @Test
