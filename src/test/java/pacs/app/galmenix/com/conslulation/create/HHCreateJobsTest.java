@@ -241,8 +241,9 @@ public class HHCreateJobsTest {
         row(find.findViewById(R.id.recycler), "胸部肿瘤MDT").performClick();
         Activity mdt = open(next(find));
         tap(mdt, "申请团队会诊");
+        Intent choice = next(mdt);
         assertTrue(mdt.isFinishing());
-        clearTop(form, next(mdt), finding);
+        clearTop(form, choice, finding);
         await(() -> texts(form.getWindow().getDecorView()).containsAll(List.of("胸部肿瘤MDT", "¥800.00", "郑洁")));
         assertEquals(team.id, rule.server.orders.all.get(0).expertid);
     }
