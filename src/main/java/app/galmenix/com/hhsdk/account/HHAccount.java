@@ -46,8 +46,9 @@ public class HHAccount {
     }
 
     public static boolean isLoginDoctor(String doctorId) {
-        if (doctorId == null) return false;
-        return doctorId.equals(mInstance.mDoctorInfo.doctorid);
+        if (doctorId == null || mInstance == null) return false;
+        HHDoctorInfo info = mInstance.getmDoctorInfo();
+        return info != null && doctorId.equals(info.doctorid);
     }
 
     public void login(String account, String password, final HHLoginListener listener) {
@@ -100,6 +101,7 @@ public class HHAccount {
         HHGsonRequest req = new HHGsonRequest<HHLoginModel>(request, new Response.Listener<HHLoginModel>() {
             @Override
             public void onResponse(HHLoginModel model) {
+                HHAccountCache.cacheLogin(model);
                 autoRequestDoctorInfo(model, listener);
             }
         }, new Response.ErrorListener() {
@@ -174,6 +176,7 @@ public class HHAccount {
 
     public void loginOut() {
         HHAccountCache.clearLoginInfo();
+        mDoctorInfo = null;
     }
 
 }
