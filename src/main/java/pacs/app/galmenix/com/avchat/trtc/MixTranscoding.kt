@@ -49,13 +49,13 @@ class MixTranscoding {
 
             // mixed screen before transcoding position[0,0]-[width,height]
             val mainVideoPosition = Position(0, 0, videoWidthLocal, videoHeightLocal)
-            // zOrder 0 puts the full-canvas local video at the bottom so the overlay draws above
+            // zOrder 1 puts the full-canvas local video at the bottom so the overlay draws above
             // it.
-            val mainVideoMixUser = createMixUser("\$PLACE_HOLDER_LOCAL_MAIN\$", data.roomId, 0, mainVideoPosition)
+            val mainVideoMixUser = createMixUser("\$PLACE_HOLDER_LOCAL_MAIN\$", data.roomId, 1, mainVideoPosition)
 
             // remote small window in the top right corner
             val subVideoPosition = Position(videoWidthLocal - videoWidthRemote - videoWidthGap, videoHeightGap, videoWidthRemote, videoHeightRemote)
-            val subVideoMixUser = createMixUser("\$PLACE_HOLDER_REMOTE\$", data.roomId, 1, subVideoPosition)
+            val subVideoMixUser = createMixUser("\$PLACE_HOLDER_REMOTE\$", data.roomId, 2, subVideoPosition)
             // set up mixed screen
 
             val alist = mutableListOf<TRTCCloudDef.TRTCMixUser>(mainVideoMixUser, subVideoMixUser)
