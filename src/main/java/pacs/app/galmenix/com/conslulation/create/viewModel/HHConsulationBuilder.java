@@ -116,7 +116,9 @@ public class HHConsulationBuilder {
                     HHDicomEntity de = (HHDicomEntity)entity;
                     // When patient is null, updateDicomInfo fills a local HHPatientModel that the
                     // model never sees, so the image data is dropped.
-                    updateDicomInfo(model.patient,de);
+                    if(de.mViewModel!=null){
+                        updateDicomInfo(model.patient,de);
+                    }
                     break;
                 case 11:
                     HHFeidaoEntity fe = (HHFeidaoEntity)entity;
@@ -480,8 +482,8 @@ public class HHConsulationBuilder {
     private HHCreateEntity getDicomInfoEntity(HHOrderComponent component, String dicomInfo) {
         HHDicomEntity data = new HHDicomEntity(component.componentId, component.must());
         HHDoctorInfo doctorInfo = HHAccount.getInstance(mContext).getmDoctorInfo();
-        // With no logged-in doctor info, the entity has no view model, and create() would then
-        // throw on de.mViewModel for item type 7.
+        // With no logged-in doctor info, the entity has no view model, and create() then skips
+        // it for item type 7.
         if(doctorInfo == null) return data;
         HHDicomViewModel viewModel = new HHDicomViewModel(doctorInfo.haveNurse(), dicomInfo,doctorInfo.tHospital.yingxiangCode);
         viewModel.mustUpload = component.must();
