@@ -576,7 +576,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
                 }
             }
             // 有子项ID时，检查患者姓名是否全中文
-            if (mItemId > 0 && entity.getItemType() == 2) {
+            if (mItemId != null && mItemId > 0 && entity.getItemType() == 2) {
                 HHPatientInfoViewModel infoViewModel = ((PatientEntity) entity).mViewModel;
                 String name = infoViewModel.mPatientName.get();
                 if (!TextUtils.isEmpty(name)) {
