@@ -73,6 +73,7 @@ public class HHPhotoViewModel extends BaseObservable {
      */
     public void updateContent(ArrayList<HHCaseImageModel> medias) {
         mThumbnailViewModel.mContent.addAll(medias);
+        mThumbnailViewModel.update();
         valueChange = true;
         updateContentBoolean();
     }
@@ -118,6 +119,7 @@ public class HHPhotoViewModel extends BaseObservable {
             Logger.e("removeImageModel ----->" + filePath);
             mThumbnailViewModel.delModel(filePath);
         }
+        mThumbnailViewModel.update();
         updateContentBoolean();
     }
 
