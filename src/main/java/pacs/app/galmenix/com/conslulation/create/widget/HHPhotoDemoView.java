@@ -27,6 +27,8 @@ public class HHPhotoDemoView extends FrameLayout {
     @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
 
+    private ArrayList<HHCaseImageModel> mDemoImages;
+
     public HHPhotoDemoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
@@ -44,13 +46,13 @@ public class HHPhotoDemoView extends FrameLayout {
     public void bindViewModel(ArrayList<HHCaseImageModel> demoImages) {
         // Forces the view visible, undoing a GONE that the parent may have set on an earlier bind.
         setVisibility(VISIBLE);
+        mDemoImages = demoImages;
         // The first bind creates the adapter. Later binds only swap the data.
         if(mRecyclerView.getAdapter() == null){
             HHPhotoItemAdapter adapter = new HHPhotoItemAdapter(demoImages);
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                // The listener keeps the list from the first bind. After setNewData, taps still
-                // open that first list.
-                HHConsulationRoute.forwardImageBrowser(getContext(),demoImages,position);
+                // The listener reads the list from the latest bind, so taps open the current list.
+                HHConsulationRoute.forwardImageBrowser(getContext(),mDemoImages,position);
             });
             mRecyclerView.setAdapter(adapter);
         } else {
