@@ -73,7 +73,7 @@ public class HHTextView extends FrameLayout implements HHRecordWindow.OnRecordCo
             mCreateVoice.setVisibility(GONE);
             return;
         }
-        mCreateVoice.setVisibility(GONE);
+        mCreateVoice.setVisibility(VISIBLE);
         // A voice path already held by the model is shown again as if just recorded.
         if(mViewModel.haveVoicePath()){
             onFinish(mViewModel.getVoice().getmVoicePath());
