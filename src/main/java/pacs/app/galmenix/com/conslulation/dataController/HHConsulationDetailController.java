@@ -71,12 +71,13 @@ public class HHConsulationDetailController extends HHDataController<HHConsulatio
     }
 
     /**
-     * Unlike the other actions, this sends the request without checking mOrderId, so an empty or
-     * null id reaches the map.
+     * Like the other actions, a missing order id is reported to the listener; a null reason is
+     * sent as an empty one.
      */
     public void cancelOrder(String reason, HHDataControllerListener listener){
+        if(!canRequest(listener)) return;
         emptyModelRequest(new HHCancelConfig(
-                ImmutableMap.of(ORDERID,mOrderId,"reason",reason)
+                ImmutableMap.of(ORDERID,mOrderId,"reason",reason == null ? "" : reason)
         ),listener);
     }
 
