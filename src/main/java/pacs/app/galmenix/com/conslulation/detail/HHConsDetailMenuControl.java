@@ -321,6 +321,7 @@ public class HHConsDetailMenuControl {
             // A finished consultation takes doctor input only when asking is allowed and no
             // feedback is pending, matching the feedback priority in doctorMenu.
             case FINISHED:
+            case CONFIRM:
                 return isCanAsk && !canFeedback;
             default:
                 return false;
