@@ -164,8 +164,6 @@ public class HHConsulationDetailAct<VM extends HHConsDetailViewModel> extends HH
     }
 
     private void showMenu(ArrayList<HHDetailMenuViewModel> menus) {
-        // bindViewModel hides an empty bar but never shows it again, so it is shown here first.
-        mDetailMenu.setVisibility(View.VISIBLE);
         mDetailMenu.bindViewModel(menus);
     }
 

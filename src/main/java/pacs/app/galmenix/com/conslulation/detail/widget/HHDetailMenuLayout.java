@@ -37,11 +37,12 @@ public class HHDetailMenuLayout extends FrameLayout {
     }
 
     public void bindViewModel(ArrayList<HHDetailMenuViewModel> models) {
-        // Null or empty hides the whole bar; it is not shown again when data arrives later.
+        // Null or empty hides the whole bar; it is shown again when data arrives later.
         if (models == null || models.isEmpty()) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // Clears earlier items so repeated binds do not stack duplicates.
         mMenuLayout.removeAllViews();
         // Screen width is split evenly, so with three models each item gets a third of the pixels;
