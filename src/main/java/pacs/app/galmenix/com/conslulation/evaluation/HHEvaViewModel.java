@@ -51,7 +51,7 @@ public class HHEvaViewModel extends BaseObservable {
         mShowTag.set(haveRating());
         // A rating of 2.5 gives index 1; the title array must hold at least five entries for
         // ratings up to 5.
-        if (mShowTag.get()) mRatingTitle.set(mLevelTitles[((int) mRating - 1)]);
+        if (mShowTag.get()) mRatingTitle.set(mLevelTitles[Math.max((int) mRating - 1, 0)]);
         else mRatingTitle.set("");
     }
 
