@@ -77,6 +77,7 @@ public class HHistoryFragment extends HHRecyclerFragment<HHConsulationListAdapte
             if (success) {
                 // The callback runs after the request finishes, so getActivity may be null by
                 // then.
+                if (getActivity() == null) return;
                 HHConsulationRoute.forwardEditConsulation(getActivity(),
                         ((HHConsulationDetailModel) controller.mData).order);
             } else {
