@@ -159,6 +159,8 @@ public class HHImmunoListAct extends HHRecyclerAct<HHImmunoListAdapter, HHImmuno
     }
 
     private void showSelectDetail() {
+        if (mAdapter == null)
+            return;
         HashMap<String, HHImmunoTag> selectList = mAdapter.getSelectedItems();
         if (selectList.isEmpty())
             return;
