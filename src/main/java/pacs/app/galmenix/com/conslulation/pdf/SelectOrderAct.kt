@@ -160,10 +160,9 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
         config ?: return
         mSendDC.send(config, object : HHDataControllerListener {
             override fun onResult(success: Boolean, msg: String?) {
-                // Progress is dismissed only on success; a failed send leaves it showing next to
-                // the error tip.
+                // Progress is dismissed on both success and failure.
+                dismissProgress()
                 if (success) {
-                    dismissProgress()
                     successTips(getString(R.string.hh_send_file_success))
                     finish()
                 }else{
@@ -202,6 +201,7 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
     }
 
     override fun onFail(error: String?, path: String?) {
+        dismissProgress()
         error?.let{
             errorTips(it)
         }
