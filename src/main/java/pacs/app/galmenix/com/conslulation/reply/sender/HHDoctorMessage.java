@@ -12,7 +12,7 @@ import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 public class HHDoctorMessage extends HHMessageContent{
 
     /**
-     * Sent as "userid"; may be null when the factory found no doctor info.
+     * Sent as "userid" when set; may be null when the factory found no doctor info.
      */
     private String mDoctorId;
 
@@ -27,7 +27,9 @@ public class HHDoctorMessage extends HHMessageContent{
     public ImmutableMap.Builder<String, Object> getDoctorBody(int status){
         ImmutableMap.Builder<String, Object> builder = getBaseBuilder(status);
         builder.put("role", 1);
-        builder.put("userid", mDoctorId);
+        if (mDoctorId != null) {
+            builder.put("userid", mDoctorId);
+        }
         return builder;
     }
 
