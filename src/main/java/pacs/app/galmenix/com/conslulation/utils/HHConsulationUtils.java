@@ -60,14 +60,20 @@ public class HHConsulationUtils {
     public static boolean isRequest(Context context,String identity){
         if(mAccount == null)
             registeAccount(context);
-        return TextUtils.equals(identity,mAccount.getmDoctorInfo().doctorid);
+        HHDoctorInfo info = mAccount.getmDoctorInfo();
+        if(info == null)
+            return false;
+        return TextUtils.equals(identity,info.doctorid);
     }
     public static boolean isResponse(String identity){
         // Unlike isRequest this never registers the account, so it is false until some
         // context-taking helper has run.
         if(mAccount == null)
             return false;
-        return TextUtils.equals(identity,mAccount.getmDoctorInfo().doctorid);
+        HHDoctorInfo info = mAccount.getmDoctorInfo();
+        if(info == null)
+            return false;
+        return TextUtils.equals(identity,info.doctorid);
     }
     public static boolean haveNurse(Context context){
         return !TextUtils.isEmpty(getNurseId(context));
