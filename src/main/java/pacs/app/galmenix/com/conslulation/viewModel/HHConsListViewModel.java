@@ -245,9 +245,9 @@ public class HHConsListViewModel {
             case Update:
                 if (section != null) {
                     HHConsListViewModel newVM = convertListSectionModel(event.mModel, toUpdate).t;
-                    // The old message tip is carried over onto the rebuilt view model, so an
-                    // update never wipes a tip that is already shown.
-                    if (!TextUtils.isEmpty(section.t.messageTips)) {
+                    // The old message tip is carried over onto the rebuilt view model when the
+                    // update brings none, so an update never wipes a tip that is already shown.
+                    if (!newVM.haveMessageTips && !TextUtils.isEmpty(section.t.messageTips)) {
                         newVM.haveMessageTips = true;
                         newVM.messageTips = section.t.messageTips;
                     }
