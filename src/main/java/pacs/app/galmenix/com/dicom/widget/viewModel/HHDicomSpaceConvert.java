@@ -15,8 +15,10 @@ class HHDicomSpaceConvert {
         DicomSpaceInfo spaceInfo = new DicomSpaceInfo();
         spaceInfo.mPosition = position(model.position);
         spaceInfo.mPixelSpacing = pixelSpacing(model.pixelSpacing);
-        // Unlike position and spacing, orientation is not checked for null or empty, so a null
-        // orientation throws here.
+        // Like position and spacing, a missing orientation leaves its values unset.
+        if(TextUtils.isEmpty(model.orientation)){
+            return spaceInfo;
+        }
         String[] orientation = model.orientation.split("\\\\");
         // Fewer than six values leaves both orientation vectors unset but keeps position and
         // spacing; a non-numeric value throws NumberFormatException.
