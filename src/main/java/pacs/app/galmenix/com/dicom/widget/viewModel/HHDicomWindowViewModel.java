@@ -34,10 +34,12 @@ import pacs.app.galmenix.com.dicom.service.parser.DicomSpaceInfo;
  */
 public class HHDicomWindowViewModel extends BaseObservable {
     private class HHParserDicomTask extends AsyncTask<String, Integer, HHDicomFile> {
+        private String mUrl;
 
         @Override
         protected HHDicomFile doInBackground(String... strings) {
             // Runs off the main thread; only the first argument is used.
+            mUrl = strings[0];
             HHDicomFile file = HHDicomFileDownloader.getInstance(mContext).parser(strings[0]);
             return file;
         }
@@ -45,7 +47,11 @@ public class HHDicomWindowViewModel extends BaseObservable {
         @Override
         protected void onPostExecute(HHDicomFile file) {
             // A null parse result leaves the DICOM model unloaded, but the downloading flag is
-            // cleared either way so the view stops showing progress.
+            // cleared either way so the view stops showing progress. A result for a slice the user
+            // has since left is dropped.
+            if(!TextUtils.equals(mUrl, HHDicomConstants.createDicomFileUrl(mDicomDir, files.get(mCurrentIndex)))) {
+                return;
+            }
             if(file != null) {
                 mDicomViewModel.mDicomFile = file;
                 mDicomViewModel.mDicomLoaded.set(true);
