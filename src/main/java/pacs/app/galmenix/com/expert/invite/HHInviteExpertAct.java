@@ -114,7 +114,7 @@ public class HHInviteExpertAct extends HHRecyclerAct<HHExpertListAdapter, HHSear
 
     private void bindData() {
         ArrayList<HHExpertSectionEntity> dataArrays = mDataController.getExpertNoSection();
-        // An empty result keeps the old list and leaves the invite bar hidden; only the operations
+        // An empty result clears the old list and hides the invite bar; only the operations
         // footer or empty view is then shown.
         if (!dataArrays.isEmpty()) {
             mBottom.setVisibility(View.VISIBLE);
@@ -135,6 +135,11 @@ public class HHInviteExpertAct extends HHRecyclerAct<HHExpertListAdapter, HHSear
             } else {
                 mAdapter.setNewInstance(mDataController.getExpertNoSection());
             }
+        } else {
+            mBottom.setVisibility(View.GONE);
+            mLineView.setVisibility(View.GONE);
+            if (!needCreateAdapter())
+                mAdapter.setNewInstance(dataArrays);
         }
         // Runs for empty and non-empty results alike; it also ends the refresh spinner.
         requestEmpty();
