@@ -204,7 +204,7 @@ public class HHExpertInfo {
                         mPriceInfo.showMinPrice = true;
                     } else {
                         mPriceInfo.haveDiscountPrice = isDiscountByType(getTypeViewmodel().getTypeStr());
-                        mPriceInfo.mOldPrice = String.valueOf((int) price);
+                        mPriceInfo.mOldPrice = getDiscountByType(getTypeViewmodel().getTypeStr());
                     }
                 } else {
                     mPriceInfo.haveDiscountPrice = isDiscountByType(mShowProvideType);
