@@ -48,8 +48,8 @@ public class HHDepartDirectView extends RelativeLayout {
     }
 
     /**
-     * Builds both adapters and resets direction selection to none. A null model is ignored and
-     * leaves any earlier state in place.
+     * Builds both adapters; a direction chosen earlier through setSelect is kept, otherwise direction
+     * selection is none. A null model is ignored and leaves any earlier state in place.
      */
     public void setData(HHAllDepartModel data) {
         if (data == null) return;
@@ -80,7 +80,7 @@ public class HHDepartDirectView extends RelativeLayout {
             }
         });
         mAdapter.updateSelect(mDefaultIndex);
-        mDirectAdapter.updateSelect(-1);
+        mDirectAdapter.updateSelect(mDirectIndex);
     }
 
     /**
@@ -88,10 +88,14 @@ public class HHDepartDirectView extends RelativeLayout {
      * callback fires either way with fromUser false.
      */
     public void setSelect(int deptIndex, int directIndex) {
+        int oldDeptIndex = mDepeartIndex;
         mDepeartIndex = deptIndex;
         mDirectIndex = directIndex;
         if (mAdapter != null) {
             mAdapter.updateSelect(mDepeartIndex);
+            if (oldDeptIndex != mDepeartIndex) {
+                mDirectAdapter.updateData(getSubDept(mDepeartIndex));
+            }
             mDirectAdapter.updateSelect(mDirectIndex);
         }
         doCallBack(false);
@@ -110,6 +114,7 @@ public class HHDepartDirectView extends RelativeLayout {
      */
     private ArrayList<HHSubDept> getDefaultDept(int selectId) {
         if (mDirectIndex >= 0 && mDeptModel.deptList.size() > mDepeartIndex) {
+            mDefaultIndex = mDepeartIndex;
             return mDeptModel.deptList.get(mDepeartIndex).deptList;
         }
         for (HHDeptModel dept : mDeptModel.deptList) {
