@@ -157,9 +157,9 @@ public class HHExpertInfoHeader extends FrameLayout implements View.OnTouchListe
                 }
             }
         }
-        // Returns true to consume every touch on the icon. The long-click listener still fires
-        // because it is run by the view's own touch handling.
-        return true;
+        // Returns false so the view's own touch handling still runs and can fire the
+        // long-click listener.
+        return false;
 
     }
 
