@@ -137,6 +137,9 @@ public class HHSearchDataController extends HHDataController<HHSearchResult> {
      */
     public HHAllDepartModel initSearchDepart() {
         HHAllDepartModel model = new HHAllDepartModel();
+        if (mData.deptList == null) {
+            mData.deptList = new ArrayList<>();
+        }
         mData.deptList.add(0, createAllDept());
         for (HHDeptModel m : mData.deptList) {
             if (m.deptList == null) {
