@@ -12,10 +12,11 @@ import pacs.app.galmenix.com.uikit.HHActivity
 class CreateClinicalAct : HHActivity() {
     override fun initView() {
         initActionBar(findViewById<Toolbar>(R.id.toolbar))
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         val fragment = FindListFragment.create(ModuleType.RECRUIT)
         val transaction = supportFragmentManager.beginTransaction()
-        // Added on every initView call; a recreated activity would add a second fragment unless
-        // initView runs only once.
+        // Added only when the container is empty; a recreated activity keeps the restored
+        // fragment.
         transaction.add(R.id.container, fragment)
         transaction.commit()
     }
