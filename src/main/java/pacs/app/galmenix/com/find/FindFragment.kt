@@ -62,15 +62,14 @@ class FindFragment : HHFragment() {
     }
 
     /**
-     * Calling this again would append two more fragments, so it relies on initView running once
-     * per view.
+     * The page list is rebuilt on each call, so it stays at two pages when the view is recreated.
      */
     private fun initPages(viewPager: ViewPager?) {
+        mFragments.clear()
         mFragments.add(FindListFragment.create(ModuleType.WLD))
         mFragments.add(FindListFragment.create(ModuleType.RECRUIT))
-        // Uses parentFragmentManager, not childFragmentManager, so the pages belong to this
-        // fragment's host manager.
-        viewPager?.adapter = object : FragmentPagerAdapter(parentFragmentManager) {
+        // Uses childFragmentManager, so the pages belong to this fragment.
+        viewPager?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return mFragments[position]
             }
