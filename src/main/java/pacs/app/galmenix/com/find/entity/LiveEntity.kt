@@ -51,14 +51,15 @@ class LiveEntity: FindItemEntity(FindItemValue.LIVE.value) {
             // When the account has a phone number, it is added as a userMobile query parameter,
             // joined with "&" if the URL already has a query and with "?" otherwise.
             val phoneNumber = HHAccountCache.getPhoneNumber()?.let { "userMobile="+it }?: ""
+            var url = mUrl
             if (!TextUtils.isEmpty(phoneNumber)) {
-                mUrl = if (mUrl != null && mUrl!!.contains("?")) {
-                    "$mUrl&$phoneNumber"
+                url = if (url != null && url.contains("?")) {
+                    "$url&$phoneNumber"
                 } else {
-                    "$mUrl?$phoneNumber"
+                    "$url?$phoneNumber"
                 }
             }
-            HHBrowser.liveWeb(context, mUrl, mDate, mIconUrl)
+            HHBrowser.liveWeb(context, url, mDate, mIconUrl)
         }
     }
 
