@@ -72,12 +72,12 @@ public class HHImageCompress implements OnCompressListener {
 
     public void compress(ArrayList<String> paths, HHImageCompressListener l) {
         // With compression turned off, the original paths are returned at once with no HUD.
-        if (!HHImageConfig.COMPRESS) {
+        if (!HHImageConfig.COMPRESS || paths.isEmpty()) {
             l.onSuccess(paths);
             return;
         }
-        // An empty list never reaches the listener and the HUD stays up, because compress(0)
-        // returns at once.
+        // An empty list is answered above, because compress(0) returns at once and would never
+        // reach the listener.
         mFileCount = paths.size();
         mCompressSize = 0;
         mListener = l;
