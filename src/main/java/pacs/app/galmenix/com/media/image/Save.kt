@@ -31,7 +31,7 @@ class Save(val context: Context) : MediaScannerConnection.MediaScannerConnection
     internal var mConnection: MediaScannerConnection? = null
 
     /**
-     * The loading tip is closed only after the scan completes, or right away if writing throws.
+     * The loading tip is closed only after the scan completes, or right away if writing fails.
      */
     fun save2Gallery(bitmap: Bitmap) {
         try {
@@ -40,8 +40,11 @@ class Save(val context: Context) : MediaScannerConnection.MediaScannerConnection
             // millisecond would write to one file.
             val path = dir() + "/${System.currentTimeMillis()}.jpeg"
             mPath = path
-            SaveImageToLocal.bitmapSaveFile(bitmap, path)
-            refreshGallery()
+            if (SaveImageToLocal.bitmapSaveFile(bitmap, path)) {
+                refreshGallery()
+            } else {
+                dismiss()
+            }
         } catch (e: Exception) {
             Logger.e(e.message ?: "")
             dismiss()
