@@ -233,7 +233,7 @@ public class HHAudioPlayer {
             // may have stopped by the time the post runs.
             mHander.post(() -> {
 
-                if (isPlaying()) {
+                if (mListener != null && isPlaying()) {
                     int currentPosition = mediaPlayer.getCurrentPosition();
                     // Percent uses integer math, for example 4500 ms of 9000 ms gives 50.
                     mListener.progress(currentPosition,
