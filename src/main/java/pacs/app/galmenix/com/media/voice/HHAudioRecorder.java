@@ -45,6 +45,7 @@ public class HHAudioRecorder {
     private static final long MAX_TIME = 1000 * 60 * 5;
 
     private MediaPlayer mNotifyPlayer;
+    private String mStopError;
 
     private HHAudioRecorder(Context context) {
         // Nothing is recording yet, so this only clears state; it does not delete a file.
@@ -145,14 +146,19 @@ public class HHAudioRecorder {
         // Locks on the class, the same lock miscStatus uses, so the tick never sees a recorder in
         // the middle of being released.
         synchronized (HHAudioRecorder.class) {
+            mStopError = null;
             try {
                 if (mRecorder != null) {
                     mRecorder.stop();
+                }
+            } catch (Exception e) {
+                mStopError = e.toString();
+                Logger.e(e.toString());
+            } finally {
+                if (mRecorder != null) {
                     mRecorder.release();
                     mRecorder = null;
                 }
-            } catch (Exception e) {
-                Logger.e(e.toString());
             }
         }
     }
@@ -208,7 +214,11 @@ public class HHAudioRecorder {
         stopRecorder();
         playNotify();
         if (mListener != null) {
-            mListener.onComplete();
+            if (mStopError != null) {
+                mListener.onError(mStopError);
+            } else {
+                mListener.onComplete();
+            }
         }
     }
 
