@@ -58,7 +58,7 @@ public class HHMessageKeyboard extends XhsEmoticonsKeyBoard {
         // The icon offers whichever mode is not current: the keyboard icon while the voice panel
         // shows, the voice icon while the soft keyboard is up.
         boolean voice = !isSoftKeyboardPop();
-        if(!voice){
+        if(voice){
             mBtnVoiceOrText.setImageResource(R.drawable.btn_voice_or_text_keyboard);
         }else{
             mBtnVoiceOrText.setImageResource(R.drawable.btn_voice_or_text);
