@@ -94,11 +94,12 @@ class PatientHomeFragment : HHFragment() {
     private fun initPages(viewPager: ViewPager?) {
         // The order here must match the tab order in initTabs, since selected is a position shared
         // by both.
+        mFragments.clear()
         mFragments.add(PatientListFragment.create(PatientPageState.ALL))
         mFragments.add(PatientListFragment.create(PatientPageState.FOLLOW))
         // Pages are looked up by position in mFragments, so getItem and getCount stay in step only
         // while this list is not changed after the adapter is set.
-        viewPager?.adapter = object : FragmentPagerAdapter(this.parentFragmentManager) {
+        viewPager?.adapter = object : FragmentPagerAdapter(this.childFragmentManager) {
             override fun getItem(position: Int): androidx.fragment.app.Fragment {
                 return mFragments[position]
             }
