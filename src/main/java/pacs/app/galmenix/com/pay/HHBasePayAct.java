@@ -124,19 +124,18 @@ public abstract class HHBasePayAct extends HHBindActivity {
     }
 
     /**
-     * Polls the server until it reports the order paid or gives up; the poll's failures arrive on
-     * its timer thread, hence the hop to the main thread.
+     * Polls the server until it reports the order paid or gives up.
      */
     private void checkPayResult() {
         showProgress(getString(R.string.hh_pay_checking));
-        mDataController.loopCheckPaySuccess((success, error) -> runOnUiThread(() -> {
+        mDataController.loopCheckPaySuccess((success, error) -> {
             dismissProgress();
             if (success) {
                 paySuccess();
             } else {
                 errorTips(error);
             }
-        }));
+        });
     }
 
     protected void paySuccess() {

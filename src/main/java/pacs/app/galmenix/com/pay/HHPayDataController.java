@@ -1,6 +1,8 @@
 package pacs.app.galmenix.com.pay;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
@@ -159,6 +161,7 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
     //开始轮询
     public void loopCheckPaySuccess(HHDataControllerListener listener) {
         mLoopListener = listener;
+        mCheckFailCount = 0;
         mLoopTimer = new Timer(true);
         TimerTask task = new TimerTask() {
             @Override
@@ -182,12 +185,12 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
         if (mOrderInfo == null || mOrderInfo.payParamte == null) {
             Logger.e("checkPaySuccess error data");
             releaseLoop();
-            mLoopListener.onResult(false, "支付数据为空");
+            new Handler(Looper.getMainLooper()).post(() -> mLoopListener.onResult(false, "支付数据为空"));
             return;
         }
         if (mCheckFailCount > MAX_FAIL) {
             releaseLoop();
-            mLoopListener.onResult(false, "支付可能发生错误");
+            new Handler(Looper.getMainLooper()).post(() -> mLoopListener.onResult(false, "支付可能发生错误"));
             return;
         }
         HHCheckPaySuccessConfig config = new HHCheckPaySuccessConfig(ImmutableMap.of(ORDERID, mOrderId, "transId", mOrderInfo.payParamte.transId));
