@@ -51,7 +51,11 @@ public class HHWebPayAct extends HHActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith(QUICT)) {//支付结束回调
-                    payFinish();
+                    if (url.endsWith(SUCCESS)) {
+                        payFinish();
+                    } else {
+                        cancelPay();
+                    }
                     return false;
                 }
                 if (!URLUtil.isValidUrl(url)) return false;
