@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.pdf.reader
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
@@ -106,8 +107,11 @@ class HHPdfReader : HHBindActivity() {
                     override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     }
 
-                    // On error nothing is shown and the loading view stays visible.
+                    // On error the loading view is hidden and a short message is shown.
                     override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                        Logger.e("download failed: ${e?.message}")
+                        mBinding.loadingView.hide()
+                        Toast.makeText(this@HHPdfReader, "下载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
                 .start()
