@@ -39,9 +39,10 @@ public class HHSetAdapter extends BaseSectionQuickAdapter<HHUserHomeSetion, Base
         boolean showSwitch = item.t.type == HHUserItemType.image || item.t.type == HHUserItemType.ad;
         holder.setVisible(R.id.switch_view, showSwitch);
         holder.setVisible(R.id.arrow, !showSwitch);
-        // The old listener is not cleared before setChecked, so a recycled row may fire the
+        // The old listener is cleared before setChecked, so a recycled row does not fire the
         // previous item's listener while being rebound.
         SwitchCompat switchView = holder.getView(R.id.switch_view);
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(item.t.openSwitch);
         switchView.setOnCheckedChangeListener((buttonView, isChecked) ->
         {mListener.onSet(isChecked, item.t);});
