@@ -122,7 +122,8 @@ public class HHEditViewModel extends HHUIViewModel {
             values.put("hospital", mHospital.get());
             values.put("hospitalid", mHospitalId);
         }
-        values.put("department", mDepart.get());
+        if(mDepart.get() != null)
+            values.put("department", mDepart.get());
         if(mDepartId > 0)
             values.put("deptid", mDepartId);
         if(mStandId > 0){
