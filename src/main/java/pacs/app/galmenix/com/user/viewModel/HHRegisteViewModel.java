@@ -192,12 +192,14 @@ public class HHRegisteViewModel extends HHFindPasswordViewModel {
             mHospitalId = hHospital.hospitalid;
         } else {
             mHospital.set("暂不填写医院");
+            mHospitalId = null;
         }
         if (hhSubDept != null) {
             mDepart.set(hhSubDept.name);
             mDepartId = hhSubDept.id;
         }else {
             mDepart.set("暂不填写科室");
+            mDepartId = 0;
         }
     }
 
@@ -209,6 +211,7 @@ public class HHRegisteViewModel extends HHFindPasswordViewModel {
             mDepartId = hhSubDept.id;
         }else {
             mDepart.set("暂不填写科室");
+            mDepartId = 0;
         }
     }
 
