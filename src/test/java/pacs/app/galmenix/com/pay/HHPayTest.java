@@ -133,6 +133,12 @@ public class HHPayTest {
         WebView view = page.findViewById(R.id.webView);
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("pay_no=" + trade.payNo));
         assertEquals(0, order.ispay);
+        // A quit address that does not end in success cancels the payment.
+        HHWebPayAct left = Robolectric.buildActivity(HHWebPayAct.class, web).setup().get();
+        WebView leftView = left.findViewById(R.id.webView);
+        shadowOf(leftView).getWebViewClient().shouldOverrideUrlLoading(leftView, "quit://pay/cancel");
+        assertTrue(left.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).getResultCode());
 
         rule.server.pay.markPaid(order.orderid);
         // The cashier page ends by going to its quit address.
