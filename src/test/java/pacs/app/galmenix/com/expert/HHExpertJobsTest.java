@@ -169,7 +169,13 @@ public class HHExpertJobsTest {
         search(home.findViewById(R.id.search_bar), "教授");
         Intent listing = next(home);
         HHInviteExpertAct invite = open(listing);
-        row(invite.findViewById(R.id.recycler), "赵教授").performClick();
+        RecyclerView experts = invite.findViewById(R.id.recycler);
+        row(experts, "赵教授");
+        // A search that finds nobody leaves no one to invite.
+        search(experts, "无此人");
+        await(() -> !texts(experts).contains("赵教授") && !invite.findViewById(R.id.invite).isShown());
+        search(experts, "教授");
+        row(experts, "赵教授").performClick();
         invite.findViewById(R.id.invite).performClick();
         await(() -> order.answeredBy(zhao.doctorid));
 
