@@ -14,6 +14,7 @@ import static standin.Screens.tap;
 import static standin.Screens.text;
 import static standin.Screens.texts;
 import static standin.Screens.type;
+import static standin.Screens.views;
 import static standin.StandInRule.await;
 
 import android.app.Activity;
@@ -54,6 +55,7 @@ import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
 import pacs.app.galmenix.com.conslulation.HHConsulationFragment;
 import pacs.app.galmenix.com.conslulation.create.adapter.HHUploadImageAdapter;
 import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
+import pacs.app.galmenix.com.conslulation.create.widget.HHTextView;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
 import pacs.app.galmenix.com.item.ItemDetailAct;
 import pacs.app.galmenix.com.item.MyItemAct;
@@ -130,6 +132,9 @@ public class HHCreateJobsTest {
         List<Orders.Component> template = rule.server.create.templates.get("normal");
         await(() -> texts(form.getWindow().getDecorView()).contains(template.get(template.size() - 1).name));
         for (Orders.Component component : template) assertTrue(component.name, texts(form.getWindow().getDecorView()).contains(component.name));
+        List<HHTextView> textParts = views(form.getWindow().getDecorView(), HHTextView.class);
+        assertFalse(textParts.isEmpty());
+        for (HHTextView part : textParts) assertTrue(part.findViewById(R.id.create_voice).isShown()); // voice input is offered
 
         type(form, "请输入患者姓名", "刘芳");
         type(form, "请输入患者年龄", "45");
