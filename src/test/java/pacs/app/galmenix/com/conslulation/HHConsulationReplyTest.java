@@ -181,6 +181,20 @@ public class HHConsulationReplyTest {
     }
 
     @Test
+    public void theDoctorAsksOnAConfirmedOrderAsOnAFinishedOneUntilFeedbackIsDue() {
+        Accounts.Doctor me = rule.login("13720100031", "王医生");
+        Orders.Order order = rule.server.orders.answered(me, rule.server.accounts.addDoctor("13720100032", "pw", "李主任"), "张伟", "考虑良性结节");
+        order.state = Orders.CONFIRM;
+        order.isask = 1;
+
+        HHConsulationDetailAct<?> detail = detail(HHConsulationDetailAct.class, order);
+        await(() -> keyboardShown(detail) && menu(detail).isEmpty());
+        order.orderMessage.needDoctorFeedback = true;
+        detail.onRefresh();
+        await(() -> !keyboardShown(detail) && menu(detail).equals(Arrays.asList("更多", "反馈", "追问")));
+    }
+
+    @Test
     public void expertRefusesWithTheReasonTyped() {
         Accounts.Doctor me = rule.login("13720100021", "李主任");
         Orders.Order order = rule.server.orders.add(rule.server.accounts.addDoctor("13720100022", "pw", "王医生"), me, "张伟");
