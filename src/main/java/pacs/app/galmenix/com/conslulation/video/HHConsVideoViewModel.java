@@ -14,6 +14,7 @@ import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 import pacs.app.galmenix.com.conslulation.viewModel.HHConsDetailViewModel;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageType;
+import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
 import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
 
@@ -51,9 +52,8 @@ class HHConsVideoViewModel extends HHConsDetailViewModel {
         model.isMySend = true;
         model.mType = HHMessageType.notify_time;
         model.mAvater = HHAccount.getInstance(mContext).getmDoctorInfo().SqureUrl();
-        // The suffix must match the marker searched in cancelAllShowUpdateTime exactly, or old
-        // messages keep their edit link.
-        model.mContent = getVideoTime(time) + " <font color=\"#1482F0\">" + "   " + "修改时间" + " </font>";
+        // The suffix is the marker that cancelAllShowUpdateTime looks for to drop old edit links.
+        model.mContent = getVideoTime(time) + HHMessageUtils.EDIT_TIME;
         model.canClick = true;
         return model;
     }
@@ -64,8 +64,8 @@ class HHConsVideoViewModel extends HHConsDetailViewModel {
         for (HHMessageMultiEntity entity : mMessageList) {
             entity.getModel().canClick = false;
             if (!TextUtils.isEmpty(entity.getModel().mContent)
-                    && entity.getModel().mContent.contains(" <font color=\"#1482F0\">" + "   " + "修改时间" + " </font>")) {
-                int index = entity.getModel().mContent.indexOf(" <font color=\"#1482F0\">" + "   " + "修改时间" + " </font>");
+                    && entity.getModel().mContent.contains(HHMessageUtils.EDIT_TIME)) {
+                int index = entity.getModel().mContent.indexOf(HHMessageUtils.EDIT_TIME);
                 entity.getModel().mContent = entity.getModel().mContent.substring(0, index);
                 break;
             }
