@@ -5,6 +5,7 @@
 package standin;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -16,9 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 public class Accounts {
-    /** The app's product and business ids, which its automatic-login token is made from. */
-    static final String PID = "1004";
+    /** The app's business id. */
     static final String COOP_ID = "YOUR_COOP_ID";
 
     public static class Doctor {
@@ -104,9 +107,10 @@ public class Accounts {
 
     private Object autoLogin(StandInServer.Call call) {
         String uuid = call.required("uuid");
-        for (Doctor doctor : byPhone.values()) {
-            if (String.valueOf(doctor.uuid).equals(uuid) && sha1(PID + COOP_ID + uuid).equals(call.param("token"))) {
-                return newSession(doctor);
+        // The token is the uuid's HMAC-SHA1 keyed with a session the server gave that doctor.
+        for (Map.Entry<String, Doctor> session : sessions.entrySet()) {
+            if (String.valueOf(session.getValue().uuid).equals(uuid) && hmacSha1(session.getKey(), uuid).equals(call.param("token"))) {
+                return newSession(session.getValue());
             }
         }
         throw new StandInServer.Failure(401, "自动登录失败，请重新登录");
@@ -155,6 +159,18 @@ public class Accounts {
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    static String hmacSha1(String key, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            StringBuilder builder = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) builder.append(String.format("%02x", b));
+            return builder.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String sha1(String text) {

@@ -4,17 +4,21 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.galmenix.com.hhsdk.config.HHConfig;
+import app.galmenix.com.hhsdk.account.HHAccountCache;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class HHStringUtils {
 
@@ -86,9 +90,18 @@ public class HHStringUtils {
     }
 
     /**
-     * The token that proves an automatic login: SHA-1 of product id, business id and uuid.
+     * The token that proves an automatic login: lower-case hex HMAC-SHA1 of the uuid, keyed with
+     * the session id the server gave at the last login, so only the device holding it can make it.
      */
     public static String createToken(long uuid) {
-        return getSHA1(HHConfig.PID + HHConfig.COOP_ID + uuid);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(HHAccountCache.getSessionId().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            StringBuilder builder = new StringBuilder();
+            for (byte b : mac.doFinal(String.valueOf(uuid).getBytes(StandardCharsets.UTF_8))) builder.append(String.format("%02x", b));
+            return builder.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
