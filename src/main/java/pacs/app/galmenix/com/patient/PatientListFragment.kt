@@ -1,5 +1,6 @@
 package pacs.app.galmenix.com.patient
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +11,16 @@ import pacs.app.galmenix.com.patient.data.PatientPageState
 import pacs.app.galmenix.com.patient.viewModel.PatientListVM
 import pacs.app.galmenix.com.uikit.HHFragment
 
-class PatientListFragment(val state: PatientPageState) : HHFragment() {
+class PatientListFragment() : HHFragment() {
+    // The page state rides in the arguments, which the framework keeps when it re-creates the
+    // fragment through the no-argument constructor.
+    constructor(state: PatientPageState) : this() {
+        arguments = Bundle().apply { putSerializable(STATE, state) }
+    }
+
+    val state: PatientPageState
+        get() = arguments?.getSerializable(STATE) as PatientPageState
+
     private var mRecycler: RecyclerView? = null
     /**
      * Stays null when the fragment has no context at first access, and then no loading or item
@@ -77,6 +87,8 @@ class PatientListFragment(val state: PatientPageState) : HHFragment() {
     }
 
     companion object {
+        private const val STATE = "state"
+
         fun create(state: PatientPageState): PatientListFragment {
             return PatientListFragment(state)
         }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -89,7 +90,8 @@ public class PatientJobsTest {
 
     @Test
     public void patientsTabListsAllAndFollowedSearchesAndListsRecordsToComplete() {
-        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        ActivityController<HHMainAct> controller = Robolectric.buildActivity(HHMainAct.class).setup();
+        HHMainAct main = controller.get();
         ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1, false);
         ViewPager pages = main.findViewById(R.id.patient_view_pager);
         await(() -> page(pages, "患者 3 人\n待手术 1 人") != null);
@@ -120,6 +122,10 @@ public class PatientJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = Screens.next(toComplete);
         assertEquals(open.get("id"), detail.getStringExtra(MedicDetailAct.KeyRecordID));
+
+        // re-created, as on rotation, the tab brings back the followed page with its own list
+        ViewPager restored = controller.recreate().get().findViewById(R.id.patient_view_pager);
+        await(() -> page(restored, "患者 2 人\n待手术 0 人") != null);
     }
 
     private static MedicDetailAct record(Map<String, Object> record) {
