@@ -79,6 +79,10 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
             )
         )
         mBinding.send.setOnClickListener {
+            if (mAdapter?.getSelectedOrderId() == null) {
+                errorTips(getString(R.string.hh_select_order_empty))
+                return@setOnClickListener
+            }
             showProgress()
             sendFile()
         }
@@ -148,8 +152,7 @@ class SelectOrderAct : HHBindActivity(),HHUploadListener {
 
     private fun send(imageKey: String){
         val orderId = mAdapter?.getSelectedOrderId()
-        // With no order selected this returns silently and the progress shown on click is never
-        // dismissed.
+        // The send button uploads only with an order selected.
         orderId ?: return
         val message = SendPdfMessage.create(this@SelectOrderAct, orderId, Gson().toJson(fileModel()))
         val img = HHCaseImageModel()

@@ -56,6 +56,9 @@ public class SelectOrderActTest {
         RecyclerView list = select.findViewById(R.id.recycler);
         await(() -> list.getChildCount() == 2);
         assertTrue(texts(list).containsAll(Arrays.asList("张伟", "陈静")));
+        // with no order picked, send asks for one first
+        select.findViewById(R.id.send).performClick();
+        assertEquals("请选择会诊", ShadowToast.getTextOfLatestToast());
         list.getChildAt(0).performClick();
         select.findViewById(R.id.send).performClick();
 
