@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -136,6 +137,20 @@ public class HHMediaTest {
         assertEquals(40, copy.getWidth());
         // the shown (blue) picture, as a JPEG
         assertTrue(Color.blue(copy.getPixel(20, 15)) > 240 && Color.red(copy.getPixel(20, 15)) < 16);
+    }
+
+    @Test
+    public void aPictureThatCannotBeFetchedIsNotSavedAndTheLoadingTipCloses() {
+        HHCaseImageModel image = new HHCaseImageModel();
+        image.imageurl = rule.server.media.url("media/missing.png");
+        HHConsulationRoute.forwardImageBrowser(host, new ArrayList<>(List.of(image)), 0);
+        HHImageBrowser browser = Screens.openNext(host, HHImageBrowser.class);
+        browser.findViewById(R.id.save).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     @Test

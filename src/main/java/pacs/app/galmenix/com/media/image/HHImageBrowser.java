@@ -2,6 +2,7 @@ package pacs.app.galmenix.com.media.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -285,8 +287,7 @@ public class HHImageBrowser extends AppCompatActivity implements ViewPager.OnPag
             try {
                 int position = mViewPager.getCurrentItem();
                 String url = images.get(position).imageurl;
-                // The loading indicator is shown before the fetch. If the load fails,
-                // onResourceReady is never called.
+                // The loading indicator is shown before the fetch; a failed load closes it.
                 createSave().showLoading();
                 Glide.with(mViewPager.getContext())
                         .asBitmap()
@@ -300,6 +301,12 @@ public class HHImageBrowser extends AppCompatActivity implements ViewPager.OnPag
                                 } catch (Exception e) {
                                     Logger.e(e.getMessage());
                                 }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                createSave().dismiss();
+                                Toast.makeText(mViewPager.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         });
             } catch (Exception e) {

@@ -120,7 +120,7 @@ class Save(val context: Context) : MediaScannerConnection.MediaScannerConnection
         }
     }
 
-    private fun dismiss() {
+    fun dismiss() {
         try {
             mHud?.dismiss()
             mHud = null
