@@ -110,10 +110,9 @@ class HHCommitSignAct : HHBindActivity() {
         // Only an explicit false stops here; a null view model passes through, and every later
         // step is then skipped by the safe calls.
         if (mViewModel?.canSubmit() == false) return
-        showProgress(null)
-        // If no sign upload is needed, the progress shown above is left on screen and nothing else
-        // happens, since only the upload callbacks dismiss it.
+        // Progress shows only for an upload, whose callbacks dismiss it.
         if (mViewModel?.needUploadSign() == true) {
+            showProgress(null)
             // The capture is cast straight to Bitmap, so a capture of any other type throws here.
             val bitmap = mBinding.drawView.createCapture(DrawingCapture.BITMAP) as Bitmap
             mViewModel?.uploadSign(bitmap)
